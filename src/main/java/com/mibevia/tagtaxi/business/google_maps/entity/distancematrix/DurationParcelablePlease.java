@@ -1,0 +1,25 @@
+package com.mibevia.tagtaxi.business.google_maps.entity.distancematrix;
+
+import android.os.Parcel;
+
+public class DurationParcelablePlease {
+  public static void writeToParcel(Duration o, Parcel dest, int flags) {
+    dest.writeString(o.text);
+    // A flag byte precedes the value so a null Integer survives the round trip. readFromParcel
+    // must read in this same order.
+    dest.writeByte((byte) (o.value != null ? 1 : 0));
+    if (o.value != null) {
+      dest.writeInt(o.value);
+    }
+  }
+
+  public static void readFromParcel(Duration target, Parcel in) {
+    target.text = in.readString();
+    boolean hasValue = in.readByte() == 1;
+    if (hasValue) {
+      target.value = in.readInt();
+    } else {
+      target.value = null;
+    }
+  }
+}

@@ -1,0 +1,4 @@
+package com.mibevia.tagtaxi.business.proxy.exception;
+
+public class UnauthorizedException extends RetrofitException {
+}

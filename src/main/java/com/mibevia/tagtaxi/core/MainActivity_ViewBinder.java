@@ -1,0 +1,13 @@
+package com.mibevia.tagtaxi.core;
+
+import butterknife.Unbinder;
+import butterknife.internal.Finder;
+import butterknife.internal.ViewBinder;
+
+public final class MainActivity_ViewBinder implements ViewBinder<MainActivity> {
+  @Override
+  public Unbinder bind(Finder finder, MainActivity target, Object source) {
+    // The returned Unbinder releases the views bound for this activity.
+    return new MainActivity_ViewBinding<>(target, finder, source);
+  }
+}
