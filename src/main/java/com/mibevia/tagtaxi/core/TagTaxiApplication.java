@@ -91,7 +91,7 @@ public class TagTaxiApplication extends Application {
             // Use OkHttp for networking and Jackson for marshalling
             RestAdapter.Builder builder = new RestAdapter.Builder()
                     .setClient(proxyOkClient)
-                    .setEndpoint("https://api-mobile.service.example/api/2014-03-25")
+                    .setEndpoint(System.getProperty("tagtaxi.rest.endpoint", "https://api-mobile.service.example/api/2014-03-25"))
                     .setConverter(new JacksonConverter())
                     .setErrorHandler(new ErrorHandler() {
                         // Maps Retrofit failures to the app's own exception types. The underlying

@@ -36,7 +36,7 @@ public class GoogleMapsApiManager
     public GoogleMapsApiManager(UtilManager utilManager, AddressManager addressManager)
     {
         RestAdapter googleRestAdapter = new RestAdapter.Builder()
-                .setEndpoint("https://maps.googleapis.com/maps/api")
+                .setEndpoint(System.getProperty("tagtaxi.google.endpoint", "https://maps.googleapis.com/maps/api"))
                 .setConverter(new JacksonConverter())
                 .build();
         mGoogleApiService = googleRestAdapter.create(GoogleApi.class);

@@ -151,7 +151,7 @@ public class RtsManager {
     public void connect() {
         if (mUserManager.isLoggedIn()) {
             try {
-                mSocket = new SocketIO("https://api-mobile.rts-server.example:8443");
+                mSocket = new SocketIO(System.getProperty("tagtaxi.rts.url", "https://api-mobile.rts-server.example:8443"));
             } catch (Exception e) {
                 Timber.e("Error creating the socket: %s", e.getMessage());
             }
@@ -589,7 +589,7 @@ public class RtsManager {
             // connect() is never called on a socket created here.
             if (mSocket == null) {
                 try {
-                    mSocket = new SocketIO("https://api-mobile.rts-server.example:8443");
+                    mSocket = new SocketIO(System.getProperty("tagtaxi.rts.url", "https://api-mobile.rts-server.example:8443"));
                 } catch (Exception e) {
                     Timber.e("Error creating the socket: %s", e.getMessage());
                 }

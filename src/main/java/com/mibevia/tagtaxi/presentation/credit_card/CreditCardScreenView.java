@@ -132,8 +132,8 @@ public class CreditCardScreenView extends PresentedFrameLayout<CreditCardScreenP
                         !TextUtils.isEmpty(mExpirationYear.getText()) &&
                                 !TextUtils.isEmpty(mExpirationMonth.getText()) &&
                                 !CreditCardUtil.isExpired(
-                                        mExpirationYear.getText().toString(),
-                                        mExpirationMonth.getText().toString()
+                                        mExpirationMonth.getText().toString(),
+                                        mExpirationYear.getText().toString()
                                 );
             }
 

@@ -27,9 +27,9 @@ public class CreditCardUtil {
     }
 
     /**
-     * Returns false when either value is null. The current month comes from Calendar.MONTH, which
-     * counts January as 0. expirationYear is added to the current year Y, so 0 means Y and is then
-     * compared by month, while -1 means Y-1 and is always expired.
+     * Returns false when either value is null. expirationMonth counts January as 1 and
+     * expirationYear is the card's two-digit year in the current century. A card stays valid
+     * through its expiry month.
      */
     public static boolean isExpired(Integer expirationMonth, Integer expirationYear) {
 
@@ -37,8 +37,8 @@ public class CreditCardUtil {
 
         if (expirationMonth != null && expirationYear != null) {
             int year = Calendar.getInstance().get(Calendar.YEAR);
-            int month = Calendar.getInstance().get(Calendar.MONTH);
-            Integer nextExpirationYear = year + expirationYear;
+            int month = Calendar.getInstance().get(Calendar.MONTH) + 1;
+            Integer nextExpirationYear = year / 100 * 100 + expirationYear;
 
             if (nextExpirationYear < year || nextExpirationYear == year && expirationMonth < month) {
                 isExpired = true;

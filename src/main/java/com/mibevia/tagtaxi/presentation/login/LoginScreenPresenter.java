@@ -1,12 +1,12 @@
 package com.mibevia.tagtaxi.presentation.login;
 
-import android.app.Activity;
 import android.support.v7.widget.Toolbar;
 
 import architect.ReceivesResult;
 import architect.ViewTransitionDirection;
 
 import com.apcurium.TaxiMobile.R;
+import com.mibevia.tagtaxi.business.Result;
 import com.mibevia.tagtaxi.business.UserManager;
 import com.mibevia.tagtaxi.business.proxy.ProxyManager;
 import com.mibevia.tagtaxi.business.proxy.entity.Account;
@@ -15,6 +15,7 @@ import com.mibevia.tagtaxi.core.MainActivityPresenter;
 import com.mibevia.tagtaxi.presentation.AbstractPresenter;
 import com.mibevia.tagtaxi.presentation.general.LoadingView;
 import com.mibevia.tagtaxi.presentation.geolocation.stackable.GeoLocationScreenStackable;
+import com.mibevia.tagtaxi.presentation.registration.phone_number_validation.RegistrationPhoneNumberValidationScreenView;
 import com.mibevia.tagtaxi.presentation.registration.phone_number_validation.stackable.RegistrationPhoneNumberValidationScreenStackable;
 
 import retrofit.RetrofitError;
@@ -23,14 +24,14 @@ import timber.log.Timber;
 
 /**
  * Drives the login screen. Valid credentials either go to activation-code validation or store the
- * user and open the geolocation stack. It receives an Integer result from a screen it pushed.
+ * user and open the geolocation stack. It receives the validation screen's Result.
  */
-public class LoginScreenPresenter extends AbstractPresenter<LoginScreenView> implements ReceivesResult<Integer> {
+public class LoginScreenPresenter extends AbstractPresenter<LoginScreenView> implements ReceivesResult<Result> {
 
   private UserManager mUserManager;
   private ProxyManager mProxyManager;
   private RtsManager mRtsManager;
-  private int mResult;
+  private Result mResult;
   private Account mAccount;
 
   public LoginScreenPresenter(UserManager userManager,
@@ -45,9 +46,9 @@ public class LoginScreenPresenter extends AbstractPresenter<LoginScreenView> imp
 
   @Override
   public void onViewAttachedToWindow() {
-    // mResult defaults to 0 (RESULT_CANCELED), so an attach before any result arrives does
-    // nothing. RESULT_OK completes the login with the account kept in mAccount.
-    if(mResult == Activity.RESULT_OK){
+    // An attach before any result arrives does nothing. An OK result from the validation screen
+    // completes the login with the account kept in mAccount.
+    if (mResult != null && RegistrationPhoneNumberValidationScreenView.TAG.equals(mResult.getViewTag()) && mResult.isOk()) {
       onUserLoginSuccess(mAccount);
     }
   }
@@ -104,7 +105,7 @@ public class LoginScreenPresenter extends AbstractPresenter<LoginScreenView> imp
             // logs in directly.
             if (account.getCliActif() != null && account.getCliActif().equals(0)) {
               // Kept for onViewAttachedToWindow, which finishes the login with it once the pushed
-              // screen returns RESULT_OK.
+              // screen returns an OK result.
               mAccount = account;
               sendActivationCode();
             } else {
@@ -143,7 +144,7 @@ public class LoginScreenPresenter extends AbstractPresenter<LoginScreenView> imp
         getView().getEmailString(),
         getView().getPasswordString(),
         true,
-        new AbstractPresenter.ApiCallback<Integer>() {
+        new ApiCallback<Integer>() {
           @Override
           public void onSuccess(Integer integer) {
             navigateForward(new RegistrationPhoneNumberValidationScreenStackable());
@@ -159,7 +160,7 @@ public class LoginScreenPresenter extends AbstractPresenter<LoginScreenView> imp
 
 
   @Override
-  public void onReceivedResult(Integer result) {
+  public void onReceivedResult(Result result) {
     // Only stored here; it is acted on at the next onViewAttachedToWindow.
     this.mResult = result;
   }

@@ -60,7 +60,7 @@ public class RegistrationPhoneNumberScreenPresenter extends AbstractPresenter<Re
         mMainActivityPresenter.showLoadingViewImmediately(getString(R.string.phone_validation_sending_code));
 
         // On success the loading view is left up, and the next screen takes over from it.
-        mProxyManager.register(mUserManager.getUser(), new AbstractPresenter.ApiCallback<AccountId>() {
+        mProxyManager.register(mUserManager.getUser(), new ApiCallback<AccountId>() {
             @Override
             public void onSuccess(AccountId accountId) {
                 mUserManager.setUserId(accountId.getCliIBSAccountID());

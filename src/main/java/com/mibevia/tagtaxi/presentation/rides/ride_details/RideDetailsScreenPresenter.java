@@ -114,7 +114,7 @@ public class RideDetailsScreenPresenter extends AbstractMapPresenter<RideDetails
     public void sendInvoice() {
         // The toast reports only success or failure of the call; the Boolean result is not
         // checked.
-        mOrderManager.sendOrderInvoice(mOrderId, new AbstractPresenter.ApiCallback<Boolean>() {
+        mOrderManager.sendOrderInvoice(mOrderId, new ApiCallback<Boolean>() {
             @Override
             public void onSuccess(Boolean aBoolean) {
                 showToast(R.string.receipt_sent_by_email);
@@ -130,7 +130,7 @@ public class RideDetailsScreenPresenter extends AbstractMapPresenter<RideDetails
     public void rate(int driving, int courtesy, int cleanliness) {
         // Star counts are sent as fractions of five, so 4 stars becomes 0.8.
         // RideDetailsScreenView.setup multiplies the stored values back by 5.
-        mOrderManager.rateOrder(mRealm, mOrder, driving / 5.0, courtesy / 5.0, cleanliness / 5.0, new AbstractPresenter.ApiCallback<Boolean>() {
+        mOrderManager.rateOrder(mRealm, mOrder, driving / 5.0, courtesy / 5.0, cleanliness / 5.0, new ApiCallback<Boolean>() {
             @Override
             public void onSuccess(Boolean aBoolean) {
                 // Sync the last order information

@@ -1,0 +1,20 @@
+// Stand-in replacement for the outside navigation library "architect" (mortar-architect, commons part):
+// the injector in Dagger's generated form that this project's view injectors call.
+package architect.commons.view;
+
+import javax.inject.Provider;
+
+import mortar.ViewPresenter;
+
+/**
+ * Sets the presenter of a {@link PresentedFrameLayout}.
+ */
+public final class PresentedFrameLayout_MembersInjector {
+
+    private PresentedFrameLayout_MembersInjector() {
+    }
+
+    public static <T extends ViewPresenter> void injectPresenter(PresentedFrameLayout<T> instance, Provider<T> presenterProvider) {
+        instance.presenter = presenterProvider.get();
+    }
+}
