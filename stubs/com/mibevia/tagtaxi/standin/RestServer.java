@@ -171,7 +171,7 @@ public class RestServer
         favourite.latitude = latitude;
         favourite.longitude = longitude;
         favourite.created = favourite.updated = LocalDateTime.now().format(STAMP);
-        account(email).favourites.add(favourite);
+        existing(email).favourites.add(favourite);
         return favourite;
     }
 
@@ -179,7 +179,7 @@ public class RestServer
     public synchronized Order addOrder(String email, LocalDateTime pickup, String address, double latitude, double longitude,
                                        Double fare, String cabNo, boolean tagPayment)
     {
-        Account account = account(email);
+        Account account = existing(email);
         Order order = new Order();
         order.id = mNextOrderId++;
         order.email = account.email;
@@ -206,6 +206,16 @@ public class RestServer
     public Account account(String email)
     {
         return email == null ? null : mAccounts.get(email.toLowerCase());
+    }
+
+    private Account existing(String email)
+    {
+        Account account = account(email);
+        if (account == null)
+        {
+            throw new IllegalArgumentException("No account " + email);
+        }
+        return account;
     }
 
     /** The activation code last e-mailed to this account, or null once validated. */
