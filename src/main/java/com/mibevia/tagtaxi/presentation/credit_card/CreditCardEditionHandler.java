@@ -23,7 +23,13 @@ public class CreditCardEditionHandler implements CreditCardHandler {
 
     @Override
     public void onModify(CreditCardScreenView view, CreditCardScreenPresenter presenter, String creditCardNumber, String expMonth, String expYear, String cvvNumber, String postalCode, CardType cardType) {
-        // Saves nothing. It only switches the screen into an empty, editable form.
+        // The first submit switches the screen into an empty, editable form; a submit of that form
+        // saves the new card.
+        if (view.mCreditCard.isEnabled()) {
+            presenter.showLoadingView();
+            presenter.saveCreditCardData(creditCardNumber, expMonth, expYear, cvvNumber, postalCode, cardType);
+            return;
+        }
         view.changeSubmitButtonText(view.getContext().getString(R.string.save));
         view.hideJumpButton();
         view.setTextFieldsEnabled(true);
