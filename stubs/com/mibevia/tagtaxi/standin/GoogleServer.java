@@ -8,13 +8,10 @@ package com.mibevia.tagtaxi.standin;
 
 import com.fasterxml.jackson.databind.JsonNode;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpHandler;
-import com.sun.net.httpserver.HttpServer;
 
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
-import java.net.InetSocketAddress;
 import java.text.Normalizer;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -23,12 +20,10 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 import static com.mibevia.tagtaxi.standin.RestServer.json;
 
-public class GoogleServer
+public class GoogleServer extends HttpStandIn
 {
     /** Path prefix of every route, as in the app's Google endpoint. */
     public static final String BASE_PATH = "/maps/api";
@@ -39,12 +34,11 @@ public class GoogleServer
 
     private final JsonNode mRegion;
     private final List<JsonNode> mPlaces = new ArrayList<>();
-    private final HttpServer mServer;
-    private final ExecutorService mExecutor;
 
     /** Binds 127.0.0.1 on the given port (0 = a free one) and loads the places (setting tagtaxi.places.file, else PLACES_FILE). */
     public GoogleServer(int port) throws IOException
     {
+        super(port, BASE_PATH, "google-stand-in");
         File file = new File(System.getProperty("tagtaxi.places.file", PLACES_FILE));
         JsonNode root;
         if (file.isFile())
@@ -65,35 +59,6 @@ public class GoogleServer
         {
             mPlaces.add(place);
         }
-
-        mServer = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        mServer.createContext(BASE_PATH, new HttpHandler()
-        {
-            @Override
-            public void handle(HttpExchange exchange) throws IOException
-            {
-                serve(exchange);
-            }
-        });
-        mExecutor = Executors.newCachedThreadPool(StandInServers.daemonThreads("google-stand-in"));
-        mServer.setExecutor(mExecutor);
-    }
-
-    public void start()
-    {
-        mServer.start();
-    }
-
-    public void stop()
-    {
-        mServer.stop(0);
-        mExecutor.shutdownNow();
-    }
-
-    /** The endpoint to give the app, e.g. http://127.0.0.1:41235/maps/api */
-    public String url()
-    {
-        return "http://127.0.0.1:" + mServer.getAddress().getPort() + BASE_PATH;
     }
 
     /** The places served, as read from the places file (place_id, name, street_number, route, postal_code, locality, lat, lng). */
@@ -102,7 +67,8 @@ public class GoogleServer
         return mPlaces;
     }
 
-    private void serve(HttpExchange exchange) throws IOException
+    @Override
+    void serve(HttpExchange exchange) throws IOException
     {
         String path = exchange.getRequestURI().getPath().substring(BASE_PATH.length());
         Map<String, String> query = RestServer.parseForm(exchange.getRequestURI().getRawQuery());

@@ -8,15 +8,12 @@ package com.mibevia.tagtaxi.standin;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.sun.net.httpserver.HttpExchange;
-import com.sun.net.httpserver.HttpHandler;
-import com.sun.net.httpserver.HttpServer;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 import java.io.UnsupportedEncodingException;
-import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.SecureRandom;
@@ -33,13 +30,11 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
-import java.util.concurrent.ExecutorService;
-import java.util.concurrent.Executors;
 
 import javax.crypto.Mac;
 import javax.crypto.spec.SecretKeySpec;
 
-public class RestServer
+public class RestServer extends HttpStandIn
 {
     /** Path prefix of every route, as in the app's REST endpoint. */
     public static final String BASE_PATH = "/api/2014-03-25";
@@ -104,40 +99,10 @@ public class RestServer
     private final SecureRandom mRandom = new SecureRandom();
     private int mNextAccountId = 1001, mNextClientId = 1, mNextFavouriteId = 1, mNextOrderId = 5001, mNextRatingId = 1;
 
-    private final HttpServer mServer;
-    private final ExecutorService mExecutor;
-
     /** Binds 127.0.0.1 on the given port (0 = a free one); call start(). */
     public RestServer(int port) throws IOException
     {
-        mServer = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        mServer.createContext(BASE_PATH, new HttpHandler()
-        {
-            @Override
-            public void handle(HttpExchange exchange) throws IOException
-            {
-                serve(exchange);
-            }
-        });
-        mExecutor = Executors.newCachedThreadPool(StandInServers.daemonThreads("rest-stand-in"));
-        mServer.setExecutor(mExecutor);
-    }
-
-    public void start()
-    {
-        mServer.start();
-    }
-
-    public void stop()
-    {
-        mServer.stop(0);
-        mExecutor.shutdownNow();
-    }
-
-    /** The endpoint to give the app, e.g. http://127.0.0.1:41234/api/2014-03-25 */
-    public String url()
-    {
-        return "http://127.0.0.1:" + mServer.getAddress().getPort() + BASE_PATH;
+        super(port, BASE_PATH, "rest-stand-in");
     }
 
     /*************************** Seeding and inspection (for tests) ***************************/
@@ -279,7 +244,8 @@ public class RestServer
         }
     }
 
-    private void serve(HttpExchange exchange) throws IOException
+    @Override
+    void serve(HttpExchange exchange) throws IOException
     {
         int status = 200;
         Object body;

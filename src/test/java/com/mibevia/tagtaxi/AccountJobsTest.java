@@ -42,7 +42,7 @@ public class AccountJobsTest extends AppTestCase {
     @Test
     public void registersThroughEveryStepToTheHomeMap() {
         String email = "new-" + System.nanoTime() + "@example.com";
-        feedLocation(LATITUDE, LONGITUDE, "1000 Rue Sainte-Catherine O");
+        feedLocation(LATITUDE, LONGITUDE, STREET);
         launch();
         shadowOf((TelephonyManager) activity.getSystemService(Context.TELEPHONY_SERVICE)).setLine1Number("+15145551234");
         waitForScreen(LaunchScreenView.class);
@@ -125,7 +125,7 @@ public class AccountJobsTest extends AppTestCase {
     @Test
     public void logsInWithEmailAndPassword() {
         RestServer.Account rider = newRider(true);
-        feedLocation(LATITUDE, LONGITUDE, "1000 Rue Sainte-Catherine O");
+        feedLocation(LATITUDE, LONGITUDE, STREET);
         launch();
         logInThroughTheScreen(rider.email, rider.password);
 
@@ -136,7 +136,7 @@ public class AccountJobsTest extends AppTestCase {
     @Test
     public void inactiveAccountLogsInThroughTheActivationCode() {
         RestServer.Account rider = newRider(false);
-        feedLocation(LATITUDE, LONGITUDE, "1000 Rue Sainte-Catherine O");
+        feedLocation(LATITUDE, LONGITUDE, STREET);
         launch();
         logInThroughTheScreen(rider.email, rider.password);
 

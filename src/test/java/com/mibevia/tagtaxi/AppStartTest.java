@@ -1,6 +1,5 @@
 package com.mibevia.tagtaxi;
 
-import com.mibevia.tagtaxi.presentation.geolocation.GeoLocationScreenView;
 import com.mibevia.tagtaxi.presentation.launch.LaunchScreenView;
 
 import org.junit.Test;
@@ -15,9 +14,6 @@ public class AppStartTest extends AppTestCase {
 
     @Test
     public void opensOnTheHomeMapWhenLoggedIn() {
-        logIn(newRider(true));
-        feedLocation(LATITUDE, LONGITUDE, "1000 Rue Sainte-Catherine O");
-        launch();
-        waitForScreen(GeoLocationScreenView.class);
+        openHomeMap(newRider(true));
     }
 }

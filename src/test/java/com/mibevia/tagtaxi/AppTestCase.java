@@ -9,6 +9,7 @@ import android.location.Address;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -19,6 +20,8 @@ import com.apcurium.TaxiMobile.R;
 import com.mibevia.tagtaxi.business.proxy.entity.Account;
 import com.mibevia.tagtaxi.core.MainActivity;
 import com.mibevia.tagtaxi.core.TagTaxiApplicationComponent;
+import com.mibevia.tagtaxi.presentation.geolocation.GeoLocationScreenView;
+import com.mibevia.tagtaxi.presentation.request_options.RequestOptionsScreenView;
 import com.mibevia.tagtaxi.standin.RestServer;
 import com.mibevia.tagtaxi.standin.StandInServers;
 
@@ -50,6 +53,8 @@ public abstract class AppTestCase {
 
     /** A spot inside the stand-in dispatch area (downtown Montreal). */
     public static final double LATITUDE = 45.5017, LONGITUDE = -73.5673;
+    /** The street the geocoder gives for that spot (see {@link #openHomeMap}). */
+    public static final String STREET = "1000 Rue Sainte-Catherine O";
 
     private static StandInServers sServers;
     private static final AtomicInteger sUsers = new AtomicInteger();
@@ -129,6 +134,39 @@ public abstract class AppTestCase {
         address.setLatitude(latitude);
         address.setLongitude(longitude);
         shadowOf(ReactiveLocationProvider.getGeocoder(app)).setFromLocation(Collections.singletonList(address));
+    }
+
+    /** Logs the rider in and opens the app at LATITUDE, LONGITUDE, on the home map showing STREET. */
+    protected GeoLocationScreenView openHomeMap(RestServer.Account rider) {
+        logIn(rider);
+        feedLocation(LATITUDE, LONGITUDE, STREET);
+        launch();
+        return waitForAddress(STREET);
+    }
+
+    /** Waits for the home map and for this address under the map centre. */
+    protected GeoLocationScreenView waitForAddress(final String line) {
+        waitForScreen(GeoLocationScreenView.class);
+        waitFor("address " + line, new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return line.equals(text(R.id.screen_geolocation_address));
+            }
+        });
+        return (GeoLocationScreenView) top();
+    }
+
+    /** From the home map ("request a taxi") to the request options, once the options are loaded. */
+    protected RequestOptionsScreenView openRequestOptions() {
+        click(R.id.screen_geolocation_request_taxi_btn);
+        waitForScreen(RequestOptionsScreenView.class);
+        waitFor("the options", new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return ((RecyclerView) view(R.id.screen_request_options_recycler_view)).getAdapter().getItemCount() > 0;
+            }
+        });
+        return (RequestOptionsScreenView) top();
     }
 
     protected void launch() {

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import android.support.v7.widget.RecyclerView;
 import android.widget.Switch;
 
 import com.apcurium.TaxiMobile.R;
@@ -34,14 +33,12 @@ import org.junit.Test;
  */
 public class BookAndPayTest extends AppTestCase {
 
-    private static final String STREET = "1000 Rue Sainte-Catherine O";
-
     private RestServer.Account mRider;
 
     @Test
     public void booksATaxiForLater() {
         startHome(false);
-        openOptions();
+        openRequestOptions();
         click(R.id.screen_request_options_later_btn);
         // A time that is already past is refused.
         pickDateAndTime(LocalDate.now().atStartOfDay());
@@ -126,27 +123,7 @@ public class BookAndPayTest extends AppTestCase {
             mRider.ccExpiryMonth = "12";
             mRider.ccExpiryYear = String.valueOf(LocalDate.now().getYear() + 3);
         }
-        logIn(mRider);
-        feedLocation(LATITUDE, LONGITUDE, STREET);
-        launch();
-        waitForScreen(GeoLocationScreenView.class);
-        waitFor("the address under the map centre", new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return STREET.equals(text(R.id.screen_geolocation_address));
-            }
-        });
-    }
-
-    private void openOptions() {
-        click(R.id.screen_geolocation_request_taxi_btn);
-        waitForScreen(RequestOptionsScreenView.class);
-        waitFor("the options", new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return ((RecyclerView) view(R.id.screen_request_options_recycler_view)).getAdapter().getItemCount() > 0;
-            }
-        });
+        openHomeMap(mRider);
     }
 
     private void pickDateAndTime(LocalDateTime when) {
@@ -162,7 +139,7 @@ public class BookAndPayTest extends AppTestCase {
 
     /** Requests a taxi now, paid in the app, which the server confirms, picks up and drops off for this fare. */
     private RtsServer.Ride rideToThePaymentScreen(double fare) {
-        openOptions();
+        openRequestOptions();
         assertTrue(((Switch) view(R.id.screen_request_options_pay_via_app_switch)).isChecked());
         final int before = servers.rts.rides().size();
         click(R.id.screen_request_options_btn_request_taxi);

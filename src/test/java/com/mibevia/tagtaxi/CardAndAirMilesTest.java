@@ -13,7 +13,6 @@ import com.mibevia.tagtaxi.presentation.air_miles.AirMilesScreenView;
 import com.mibevia.tagtaxi.presentation.credit_card.CreditCardScreenView;
 import com.mibevia.tagtaxi.presentation.credit_card.CreditCardUtil;
 import com.mibevia.tagtaxi.presentation.dialog.TagTaxiDialogView;
-import com.mibevia.tagtaxi.presentation.geolocation.GeoLocationScreenView;
 import com.mibevia.tagtaxi.presentation.profile.ProfileScreenView;
 import com.mibevia.tagtaxi.presentation.request_options.RequestOptionsScreenView;
 import com.mibevia.tagtaxi.standin.RestServer;
@@ -24,8 +23,6 @@ import java.util.concurrent.Callable;
 import org.junit.Test;
 
 public class CardAndAirMilesTest extends AppTestCase {
-
-    private static final String STREET = "1000 Rue Sainte-Catherine O";
 
     @Test
     public void savesTheAirMilesNumberFromTheProfile() {
@@ -92,16 +89,7 @@ public class CardAndAirMilesTest extends AppTestCase {
         rider.ccType = "visa";
         rider.ccExpiryMonth = String.valueOf(lastMonth.get(Calendar.MONTH) + 1);
         rider.ccExpiryYear = String.valueOf(lastMonth.get(Calendar.YEAR) % 100);
-        logIn(rider);
-        feedLocation(LATITUDE, LONGITUDE, STREET);
-        launch();
-        waitForScreen(GeoLocationScreenView.class);
-        waitFor("the address under the map centre", new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return STREET.equals(text(R.id.screen_geolocation_address));
-            }
-        });
+        openHomeMap(rider);
         click(R.id.screen_geolocation_request_taxi_btn);
 
         // Request options turn the switch on for the card on file, and the expiry check answers with the dialog.
@@ -143,10 +131,7 @@ public class CardAndAirMilesTest extends AppTestCase {
 
     /** Logs the rider in, opens the app on the home map and goes to the profile. */
     private RestServer.Account openProfile(RestServer.Account rider) {
-        logIn(rider);
-        feedLocation(LATITUDE, LONGITUDE, STREET);
-        launch();
-        waitForScreen(GeoLocationScreenView.class);
+        openHomeMap(rider);
         click(R.id.btn_profile);
         waitForScreen(ProfileScreenView.class);
         return rider;

@@ -13,7 +13,6 @@ import android.widget.TextView;
 
 import com.apcurium.TaxiMobile.R;
 import com.mibevia.tagtaxi.presentation.general.FavoriteAddressView;
-import com.mibevia.tagtaxi.presentation.geolocation.GeoLocationScreenView;
 import com.mibevia.tagtaxi.presentation.profile.ProfileScreenView;
 import com.mibevia.tagtaxi.presentation.profile.favorite_address.FavoriteAddressesScreenView;
 import com.mibevia.tagtaxi.presentation.profile.favorite_address.SetNameDialogView;
@@ -33,12 +32,8 @@ public class FavoriteAddressesTest extends AppTestCase {
     @Test
     public void listsRefreshesAddsThroughSearchAndSwipesAwayFavourites() {
         final RestServer.Account rider = newRider(true);
-        servers.rest.addFavourite(rider.email, "Work", "1000 Rue Sainte-Catherine O", "Montréal", "QC", "H3B 1H4",
-                LATITUDE, LONGITUDE);
-        logIn(rider);
-        feedLocation(LATITUDE, LONGITUDE, "1000 Rue Sainte-Catherine O");
-        launch();
-        waitForScreen(GeoLocationScreenView.class);
+        servers.rest.addFavourite(rider.email, "Work", STREET, "Montréal", "QC", "H3B 1H4", LATITUDE, LONGITUDE);
+        openHomeMap(rider);
         click(R.id.btn_profile);
         waitForScreen(ProfileScreenView.class);
         click(R.id.favorite_addresses_button);

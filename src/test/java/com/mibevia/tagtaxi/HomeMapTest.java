@@ -12,7 +12,6 @@ import com.mibevia.tagtaxi.presentation.estimate_ride.EstimateRideScreenView;
 import com.mibevia.tagtaxi.presentation.general.FavoriteAddressView;
 import com.mibevia.tagtaxi.presentation.geolocation.GeoLocationScreenView;
 import com.mibevia.tagtaxi.presentation.profile.ProfileScreenView;
-import com.mibevia.tagtaxi.presentation.request_options.RequestOptionsScreenView;
 import com.mibevia.tagtaxi.presentation.rides.RidesHistoryScreenView;
 import com.mibevia.tagtaxi.presentation.search_address.SearchAddressScreenView;
 import com.mibevia.tagtaxi.standin.GoogleServer;
@@ -30,8 +29,6 @@ import org.junit.Test;
 /** Jobs 5, 6 and 10: the home map, address search, and the price estimate. */
 public class HomeMapTest extends AppTestCase {
 
-    private static final String HOME = "1000 Rue Sainte-Catherine O";
-
     @Test
     public void locatesTheRiderShowsTheAddressAndTheRidesToRateAndOpensItsScreens() {
         RestServer.Account rider = newRider(true);
@@ -47,11 +44,7 @@ public class HomeMapTest extends AppTestCase {
         rated.rating.clean = rated.rating.courtesy = rated.rating.driving = "0.8";
         servers.rest.addOrder(rider.email, now.plusDays(1), "175 Rue Sainte-Catherine Ouest", 45.508, -73.5665,
                 null, null, false);
-        logIn(rider);
-        feedLocation(LATITUDE, LONGITUDE, HOME);
-        launch();
-
-        GeoLocationScreenView home = waitForAddress(HOME);
+        GeoLocationScreenView home = openHomeMap(rider);
         LatLng centre = home.getMapFragment().getMap().getCameraPosition().target;
         assertEquals(LATITUDE, centre.latitude, 1e-9);
         assertEquals(LONGITUDE, centre.longitude, 1e-9);
@@ -73,14 +66,11 @@ public class HomeMapTest extends AppTestCase {
         RestServer.Account rider = newRider(true);
         servers.rest.addFavourite(rider.email, "Gare du quartier", "1717 Rue Berri", "Montréal", "QC", "H2L 4E9",
                 45.516, -73.5635);
-        logIn(rider);
-        feedLocation(LATITUDE, LONGITUDE, HOME);
-        launch();
-        waitForAddress(HOME);
+        openHomeMap(rider);
 
         click(R.id.screen_geolocation_address_layout);
         waitForScreen(SearchAddressScreenView.class);
-        assertEquals(HOME, text(R.id.screen_search_address_query));
+        assertEquals(STREET, text(R.id.screen_search_address_query));
         type(R.id.screen_search_address_query, "gare");
         // The favourite comes first, with its star, then the places of the Google web API.
         final RecyclerView results = view(R.id.screen_search_address_recyclerview);
@@ -108,11 +98,9 @@ public class HomeMapTest extends AppTestCase {
 
     @Test
     public void estimatesThePriceOfARideToAPlace() {
-        logIn(newRider(true));
-        feedLocation(LATITUDE, LONGITUDE, HOME);
-        launch();
+        openHomeMap(newRider(true));
         EstimateRideScreenView estimate = openEstimate();
-        assertEquals(HOME, estimate.mOrigin.mAddressLine1.getText().toString());
+        assertEquals(STREET, estimate.mOrigin.mAddressLine1.getText().toString());
         assertEquals(View.GONE, estimate.mPrice.getVisibility());
 
         pickDestination("autocars", "Gare d'autocars");
@@ -131,9 +119,7 @@ public class HomeMapTest extends AppTestCase {
             servers.rest.addFavourite(rider.email, "North " + distance, distance + " Rue Nord", "Montréal", "QC",
                     "H2X 1Z8", LATITUDE + Math.toDegrees(distance / 6371000.0), LONGITUDE);
         }
-        logIn(rider);
-        feedLocation(LATITUDE, LONGITUDE, HOME);
-        launch();
+        openHomeMap(rider);
         openEstimate();
         long[] prices = {10, 14, 16, 27};
         for (int i = 0; i < meters.length; i++) {
@@ -144,9 +130,7 @@ public class HomeMapTest extends AppTestCase {
 
     /** Home → request a taxi (RTS service status) → request options → estimate. */
     private EstimateRideScreenView openEstimate() {
-        waitForAddress(HOME);
-        click(R.id.screen_geolocation_request_taxi_btn);
-        waitForScreen(RequestOptionsScreenView.class);
+        openRequestOptions();
         click(R.id.screen_request_options_estimate_btn);
         return waitForScreen(EstimateRideScreenView.class);
     }
@@ -184,17 +168,6 @@ public class HomeMapTest extends AppTestCase {
                         && expected.equals(text(R.id.screen_estimate_ride_price));
             }
         });
-    }
-
-    private GeoLocationScreenView waitForAddress(final String line) {
-        waitForScreen(GeoLocationScreenView.class);
-        waitFor("address " + line, new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return line.equals(text(R.id.screen_geolocation_address));
-            }
-        });
-        return (GeoLocationScreenView) top();
     }
 
     private void openAndGoBack(int button, Class<? extends View> screen) {

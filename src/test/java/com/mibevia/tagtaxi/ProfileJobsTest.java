@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import com.apcurium.TaxiMobile.R;
 import com.mibevia.tagtaxi.presentation.about.AboutScreenView;
-import com.mibevia.tagtaxi.presentation.geolocation.GeoLocationScreenView;
 import com.mibevia.tagtaxi.presentation.launch.LaunchScreenView;
 import com.mibevia.tagtaxi.presentation.profile.ProfileScreenView;
 import com.mibevia.tagtaxi.presentation.profile.change_password.ChangePasswordScreenView;
@@ -99,16 +98,13 @@ public class ProfileJobsTest extends AppTestCase {
 
     @Test
     public void aboutShowsTheVersionAndOpensMailAndLinks() {
-        logIn(mRider = newRider(true));
-        feedLocation(LATITUDE, LONGITUDE, "1000 Rue Sainte-Catherine O");
-        launch();
+        openHomeMap(mRider = newRider(true));
         ResolveInfo mailApp = new ResolveInfo();
         mailApp.activityInfo = new ActivityInfo();
         mailApp.activityInfo.packageName = "com.example.mail";
         mailApp.activityInfo.name = "com.example.mail.ComposeActivity";
         shadowOf(activity.getPackageManager()).addResolveInfoForIntent(
                 new Intent(Intent.ACTION_SEND).setType("message/rfc822"), mailApp);
-        waitForScreen(GeoLocationScreenView.class);
         click(R.id.btn_about);
         waitForScreen(AboutScreenView.class);
 
@@ -135,10 +131,7 @@ public class ProfileJobsTest extends AppTestCase {
 
     /*************************** Helpers ***************************/
     private void openProfile() {
-        logIn(mRider = newRider(true));
-        feedLocation(LATITUDE, LONGITUDE, "1000 Rue Sainte-Catherine O");
-        launch();
-        waitForScreen(GeoLocationScreenView.class);
+        openHomeMap(mRider = newRider(true));
         click(R.id.btn_profile);
         waitForScreen(ProfileScreenView.class);
     }

@@ -32,13 +32,12 @@ import org.robolectric.shadows.ShadowToast;
  */
 public class RideRequestTest extends AppTestCase {
 
-    private static final String STREET = "1000 Rue Sainte-Catherine O";
-
     private RestServer.Account mRider;
 
     @Test
     public void requestsATaxiNowAndFollowsItToTheDropOff() {
-        openOptions();
+        openHomeMap(mRider = newRider(true));
+        openRequestOptions();
         // A single-choice option: picking an entry goes back at once.
         clickRow(R.id.screen_request_options_recycler_view, 1);
         waitForScreen(RequestSingleOptionScreenView.class);
@@ -87,12 +86,13 @@ public class RideRequestTest extends AppTestCase {
 
     @Test
     public void cancelsAPendingRideWhileConfirmingAndWhileTheTaxiComes() {
-        openOptions();
+        openHomeMap(mRider = newRider(true));
+        openRequestOptions();
         RtsServer.Ride first = requestNow();
         cancelWithTheDialog(R.id.screen_confirming_availability_btn_cancel_request);
         assertEquals("cancelled", first.status);
 
-        openOptions();
+        openRequestOptions();
         RtsServer.Ride second = requestNow();
         servers.rts.confirm(second.id);
         waitForScreen(TaxiComingScreenView.class);
@@ -103,7 +103,10 @@ public class RideRequestTest extends AppTestCase {
     /** RTS serviceStatus with no company for the spot: a toast, and the rider stays on the home map. */
     @Test
     public void refusesARequestOutsideTheServiceArea() {
-        startHome(43.6532, -79.3832, "100 Queen St W");
+        logIn(newRider(true));
+        feedLocation(43.6532, -79.3832, "100 Queen St W");
+        launch();
+        waitForAddress("100 Queen St W");
         click(R.id.screen_geolocation_request_taxi_btn);
         waitForToast(R.string.location_error_default_text);
         assertTrue(top() instanceof GeoLocationScreenView);
@@ -112,7 +115,8 @@ public class RideRequestTest extends AppTestCase {
     /** RTS login answering with the rider's confirmed ride: the app, started again, goes back to following it. */
     @Test
     public void reopensTheTaxiComingScreenForARideInProgress() {
-        openOptions();
+        openHomeMap(mRider = newRider(true));
+        openRequestOptions();
         RtsServer.Ride ride = requestNow();
         servers.rts.confirm(ride.id);
         waitForScreen(TaxiComingScreenView.class);
@@ -121,35 +125,6 @@ public class RideRequestTest extends AppTestCase {
         launch();
         waitForScreen(TaxiComingScreenView.class);
         waitForText(activity.getString(R.string.exact_waiting_time_car_msg, ride.carNo, ride.waitingTime / 60));
-    }
-
-    private void startHome(double latitude, double longitude, final String street) {
-        mRider = newRider(true);
-        logIn(mRider);
-        feedLocation(latitude, longitude, street);
-        launch();
-        waitForScreen(GeoLocationScreenView.class);
-        waitFor("the address under the map centre", new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return street.equals(text(R.id.screen_geolocation_address));
-            }
-        });
-    }
-
-    /** From the home map (started on the first call) to the request options, once the options are loaded. */
-    private void openOptions() {
-        if (mRider == null) {
-            startHome(LATITUDE, LONGITUDE, STREET);
-        }
-        click(R.id.screen_geolocation_request_taxi_btn);
-        waitForScreen(RequestOptionsScreenView.class);
-        waitFor("the options", new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return rowText(R.id.screen_request_options_recycler_view, 1, R.id.title) != null;
-            }
-        });
     }
 
     /** "Request taxi" now: the confirm-availability screen, and the ride the server created for it. */

@@ -13,7 +13,6 @@ import com.apcurium.TaxiMobile.R;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.Marker;
 import com.mibevia.tagtaxi.presentation.dialog.TagTaxiDialogView;
-import com.mibevia.tagtaxi.presentation.geolocation.GeoLocationScreenView;
 import com.mibevia.tagtaxi.presentation.rides.RidesAdapter;
 import com.mibevia.tagtaxi.presentation.rides.RidesHistoryScreenView;
 import com.mibevia.tagtaxi.presentation.rides.ride_details.RideDetailsScreenView;
@@ -147,10 +146,7 @@ public class RidesTest extends AppTestCase {
     }
 
     private RidesHistoryScreenView openRides(RestServer.Account rider) {
-        logIn(rider);
-        feedLocation(LATITUDE, LONGITUDE, "1000 Rue Sainte-Catherine O");
-        launch();
-        waitForScreen(GeoLocationScreenView.class);
+        openHomeMap(rider);
         click(R.id.btn_rides);
         return waitForScreen(RidesHistoryScreenView.class);
     }
