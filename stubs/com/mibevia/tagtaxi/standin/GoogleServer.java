@@ -230,7 +230,7 @@ public class GoogleServer extends HttpStandIn
         return Normalizer.normalize(text, Normalizer.Form.NFD).replaceAll("\\p{M}", "").toLowerCase(Locale.ROOT).trim();
     }
 
-    /** "lat,lng", or the same written with decimal commas ("45,500000,-73,600000"); null if neither. */
+    /** "lat,lng"; null if it is not that. */
     static double[] parseLatLng(String text)
     {
         if (text == null)
@@ -243,10 +243,6 @@ public class GoogleServer extends HttpStandIn
             if (parts.length == 2)
             {
                 return new double[]{Double.parseDouble(parts[0]), Double.parseDouble(parts[1])};
-            }
-            if (parts.length == 4)
-            {
-                return new double[]{Double.parseDouble(parts[0] + "." + parts[1]), Double.parseDouble(parts[2] + "." + parts[3])};
             }
         }
         catch (NumberFormatException e)

@@ -16,6 +16,7 @@ import com.mibevia.tagtaxi.util.StringUtil;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Locale;
 
 import retrofit.Callback;
 import retrofit.RestAdapter;
@@ -50,9 +51,9 @@ public class GoogleMapsApiManager
         String currentLocation = "";
         if (location != null)
         {
-            // %f gives six decimals per coordinate in the app locale, joined by a comma as
-            // "lat,lng".
-            currentLocation = String.format(mUtilManager.getLocale(), "%f,%f",
+            // %f gives six decimals per coordinate, with a decimal point whatever the app locale,
+            // joined by a comma as "lat,lng".
+            currentLocation = String.format(Locale.US, "%f,%f",
                     location.getLatitude(), location.getLongitude());
         }
 
