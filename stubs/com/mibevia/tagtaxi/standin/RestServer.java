@@ -489,22 +489,10 @@ public class RestServer extends HttpStandIn
             account.email = email;
             mAccounts.put(email.toLowerCase(), account);
         }
-        if (form.containsKey("first_name"))
-        {
-            account.firstName = form.get("first_name");
-        }
-        if (form.containsKey("last_name"))
-        {
-            account.lastName = form.get("last_name");
-        }
-        if (form.containsKey("phone"))
-        {
-            account.phone = form.get("phone");
-        }
-        if (form.containsKey("cliNoAirMiles"))
-        {
-            account.airMiles = form.get("cliNoAirMiles");
-        }
+        account.firstName = form.getOrDefault("first_name", account.firstName);
+        account.lastName = form.getOrDefault("last_name", account.lastName);
+        account.phone = form.getOrDefault("phone", account.phone);
+        account.airMiles = form.getOrDefault("cliNoAirMiles", account.airMiles);
         if (form.containsKey("newsletter"))
         {
             account.newsletter = "1".equals(form.get("newsletter"));
@@ -634,26 +622,11 @@ public class RestServer extends HttpStandIn
             favourite.latitude = number(form, "adrLatitude");
             favourite.longitude = number(form, "adrLongitude");
         }
-        if (form.containsKey("adrNom"))
-        {
-            favourite.name = form.get("adrNom");
-        }
-        if (form.containsKey("adrVille"))
-        {
-            favourite.city = form.get("adrVille");
-        }
-        if (form.containsKey("adrProvince"))
-        {
-            favourite.province = form.get("adrProvince");
-        }
-        if (form.containsKey("adrCodePostal"))
-        {
-            favourite.postalCode = form.get("adrCodePostal");
-        }
-        if (form.containsKey("adrAppartement"))
-        {
-            favourite.apartment = form.get("adrAppartement");
-        }
+        favourite.name = form.getOrDefault("adrNom", favourite.name);
+        favourite.city = form.getOrDefault("adrVille", favourite.city);
+        favourite.province = form.getOrDefault("adrProvince", favourite.province);
+        favourite.postalCode = form.getOrDefault("adrCodePostal", favourite.postalCode);
+        favourite.apartment = form.getOrDefault("adrAppartement", favourite.apartment);
         favourite.updated = LocalDateTime.now().format(STAMP);
     }
 
