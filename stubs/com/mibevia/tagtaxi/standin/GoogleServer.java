@@ -118,7 +118,7 @@ public class GoogleServer extends HttpStandIn
                 found.add(place);
             }
         }
-        // Nearest first when a location is given; the app formats it with its locale, so "45,5,-73,6" is read too.
+        // Nearest first when a location ("lat,lng") is given.
         final double[] near = parseLatLng(location);
         if (near != null)
         {

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import com.apcurium.TaxiMobile.R;
 import com.mibevia.tagtaxi.business.proxy.entity.Account;
 import com.mibevia.tagtaxi.business.proxy.entity.AccountId;
+import com.mibevia.tagtaxi.business.proxy.exception.ApiException;
 import com.mibevia.tagtaxi.business.proxy.exception.ConflictException;
 import com.mibevia.tagtaxi.business.proxy.exception.UnauthorizedException;
 import com.mibevia.tagtaxi.data.User;
@@ -27,6 +28,8 @@ import com.mibevia.tagtaxi.presentation.registration.phone_number.RegistrationPh
 import com.mibevia.tagtaxi.presentation.registration.phone_number_validation.RegistrationPhoneNumberValidationScreenView;
 import com.mibevia.tagtaxi.standin.RestServer;
 
+import java.nio.charset.StandardCharsets;
+import java.util.Collections;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicReference;
 
@@ -34,7 +37,9 @@ import org.junit.Test;
 
 import retrofit.Callback;
 import retrofit.RetrofitError;
+import retrofit.client.Header;
 import retrofit.client.Response;
+import retrofit.mime.TypedByteArray;
 
 /** Jobs 2 (register), 3 (log in) and 4 (reset a forgotten password), from the Launch screen. */
 public class AccountJobsTest extends AppTestCase {
@@ -201,6 +206,13 @@ public class AccountJobsTest extends AppTestCase {
         assertTrue(loginError.get().getCause() instanceof UnauthorizedException);
         assertTrue(registerError.get().getCause() instanceof ConflictException);
         assertEquals("Email address already in use", registerError.get().getMessage());
+
+        // A server message in UTF-8 reads whole.
+        ApiException accented = new ApiException();
+        byte[] body = "{\"message\":\"Adresse déjà utilisée\"}".getBytes(StandardCharsets.UTF_8);
+        accented.setMessageFromRetrofitError(RetrofitError.httpError(servers.restUrl, new Response(servers.restUrl, 409,
+                "Conflict", Collections.<Header>emptyList(), new TypedByteArray("application/json", body)), null, null));
+        assertEquals("Adresse déjà utilisée", accented.getMessage());
     }
 
     @Test

@@ -4,10 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import android.view.inputmethod.EditorInfo;
 import android.widget.Switch;
+import android.widget.TextView;
 
 import com.apcurium.TaxiMobile.R;
 import com.mibevia.tagtaxi.business.UtilManager;
+import com.mibevia.tagtaxi.business.rts.RtsManager;
+import com.mibevia.tagtaxi.business.rts.request.CancelPaymentRequest;
+import com.mibevia.tagtaxi.business.rts.request.PaymentRequest;
 import com.mibevia.tagtaxi.presentation.dialog.TagTaxiDialogView;
 import com.mibevia.tagtaxi.presentation.geolocation.GeoLocationScreenView;
 import com.mibevia.tagtaxi.presentation.payment.PaymentScreenView;
@@ -26,6 +31,7 @@ import java.util.concurrent.Callable;
 
 import org.joda.time.DateTime;
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 /**
  * Jobs 9 and 11: book a taxi for later (date and time pickers, reservation on the REST API) and pay a ride in the
@@ -99,9 +105,13 @@ public class BookAndPayTest extends AppTestCase {
     public void leavesThePaymentWhenCancelledOrRefused() {
         startHome(true);
         RtsServer.Ride cancelled = rideToThePaymentScreen(12.5);
-        click(R.id.screen_payment_anotherFormPaymentButton);
-        waitForScreen(TagTaxiDialogView.class);
-        click(R.id.dialog_ok_btn);
+        // A cancel the server refuses (it no longer knows the ride) leaves the rider on the payment screen.
+        servers.rts.rides().remove(cancelled);
+        cancelThePayment();
+        waitForToast(R.string.payment_cancellation_failure);
+        assertTrue(top() instanceof PaymentScreenView);
+        servers.rts.rides().add(cancelled);
+        cancelThePayment();
         waitForToast(R.string.payment_cancellation_success);
         waitForScreen(GeoLocationScreenView.class);
         assertFalse(cancelled.paid);
@@ -113,6 +123,45 @@ public class BookAndPayTest extends AppTestCase {
         waitForScreen(PaymentStatusScreenView.class);
         assertEquals(activity.getString(R.string.payment_failed_message), text(R.id.screen_payment_status_text));
         assertFalse(refused.paid);
+    }
+
+    /** A tip typed with the decimal comma of the app's locale is the one paid. */
+    @Test
+    @Config(qualifiers = "fr-rFR")
+    public void paysATipTypedWithADecimalComma() {
+        startHome(true);
+        RtsServer.Ride ride = rideToThePaymentScreen(20);
+        click(R.id.screen_payment_tipCash);
+        type(R.id.screen_payment_tipAmount, "2,50");
+        ((TextView) view(R.id.screen_payment_tipAmount)).onEditorAction(EditorInfo.IME_ACTION_DONE);
+        assertEquals("22,50 $", text(R.id.screen_payment_totalAmount));
+        click(R.id.screen_payment_payViaAppButton);
+        waitForScreen(PaymentStatusScreenView.class);
+        assertEquals(2.5, ride.tip, 0.001);
+    }
+
+    /** Requests made while the RTS login is pending go out in the order they were made: pay, then cancel. */
+    @Test
+    public void requestsQueuedBeforeTheLoginGoOutInOrder() {
+        startHome(true);
+        final RtsServer.Ride ride = rideToThePaymentScreen(12.5);
+        controller.pause();
+        RtsManager rts = component().rtsHelper();
+        rts.sendRequest(new PaymentRequest(ride.id, ride.amount, 1.0));
+        rts.sendRequest(new CancelPaymentRequest(ride.id));
+        controller.resume();
+        waitFor("the payment made, then cancelled", new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return ride.authNum != null && !ride.paid;
+            }
+        });
+    }
+
+    private void cancelThePayment() {
+        click(R.id.screen_payment_anotherFormPaymentButton);
+        waitForScreen(TagTaxiDialogView.class);
+        click(R.id.dialog_ok_btn);
     }
 
     private void startHome(boolean withCard) {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.ViewGroup;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.apcurium.TaxiMobile.R;
@@ -33,6 +34,11 @@ public class CardAndAirMilesTest extends AppTestCase {
         type(R.id.screen_air_miles_number, "1234");
         click(R.id.screen_air_miles_submit_btn);
         assertEquals(activity.getString(R.string.invalid_airmiles_number_error), error(R.id.screen_air_miles_number));
+        // Backspace at the end, over the space added behind four digits, then over the fourth digit.
+        assertEquals("1234 ", text(R.id.screen_air_miles_number));
+        backspace(R.id.screen_air_miles_number);
+        backspace(R.id.screen_air_miles_number);
+        assertEquals("123", text(R.id.screen_air_miles_number));
 
         type(R.id.screen_air_miles_number, "12345678901");
         assertEquals("1234 567 8901", text(R.id.screen_air_miles_number));
@@ -143,6 +149,13 @@ public class CardAndAirMilesTest extends AppTestCase {
         type(R.id.expiration_year, String.format("%02d", year));
         type(R.id.cvc_number, "123");
         type(R.id.postal_code, "H3B1H4");
+    }
+
+    /** Deletes the character before the cursor, as the keyboard's backspace does. */
+    private void backspace(int id) {
+        EditText field = view(id);
+        int end = field.getSelectionEnd();
+        field.getText().delete(end - 1, end);
     }
 
     private String error(int id) {

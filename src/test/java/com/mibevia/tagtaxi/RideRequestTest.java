@@ -10,7 +10,9 @@ import android.view.animation.Animation;
 import android.widget.TextView;
 
 import com.apcurium.TaxiMobile.R;
+import com.fasterxml.jackson.databind.ObjectMapper;
 import com.google.android.gms.maps.model.Marker;
+import com.mibevia.tagtaxi.business.rts.request.GetServiceStatusForCoordinatesRequest;
 import com.mibevia.tagtaxi.presentation.dialog.TagTaxiDialogView;
 import com.mibevia.tagtaxi.presentation.geolocation.GeoLocationScreenView;
 import com.mibevia.tagtaxi.presentation.request_options.RequestOptionsScreenView;
@@ -89,7 +91,14 @@ public class RideRequestTest extends AppTestCase {
         openHomeMap(mRider = newRider(true));
         openRequestOptions();
         RtsServer.Ride first = requestNow();
+        int rides = servers.rts.rides().size();
+        // The screen detached and attached again sends no second request.
+        View screen = top();
+        ViewGroup container = (ViewGroup) screen.getParent();
+        container.removeView(screen);
+        container.addView(screen);
         cancelWithTheDialog(R.id.screen_confirming_availability_btn_cancel_request);
+        assertEquals(rides, servers.rts.rides().size());
         assertEquals("cancelled", first.status);
 
         openRequestOptions();
@@ -125,6 +134,13 @@ public class RideRequestTest extends AppTestCase {
         launch();
         waitForScreen(TaxiComingScreenView.class);
         waitForText(activity.getString(R.string.exact_waiting_time_car_msg, ride.carNo, ride.waitingTime / 60));
+    }
+
+    /** A service-status request made without a known location still goes out, with no coordinates in it. */
+    @Test
+    public void serviceStatusRequestWithoutALocationStillSerializes() throws Exception {
+        String json = new ObjectMapper().writeValueAsString(new GetServiceStatusForCoordinatesRequest(null));
+        assertTrue(json, json.contains("\"action\":\"serviceStatus\"") && !json.contains("latitude"));
     }
 
     /** "Request taxi" now: the confirm-availability screen, and the ride the server created for it. */

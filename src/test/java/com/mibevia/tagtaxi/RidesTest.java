@@ -1,6 +1,7 @@
 package com.mibevia.tagtaxi;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.support.v4.widget.SwipeRefreshLayout;
@@ -10,8 +11,11 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.apcurium.TaxiMobile.R;
+import com.fasterxml.jackson.databind.ObjectMapper;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.Marker;
+import com.mibevia.tagtaxi.business.proxy.entity.OrderDateTime;
+import com.mibevia.tagtaxi.business.proxy.entity.Rating;
 import com.mibevia.tagtaxi.presentation.dialog.TagTaxiDialogView;
 import com.mibevia.tagtaxi.presentation.rides.RidesAdapter;
 import com.mibevia.tagtaxi.presentation.rides.RidesHistoryScreenView;
@@ -24,6 +28,7 @@ import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.Callable;
 
+import org.joda.time.DateTime;
 import org.junit.Test;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -67,13 +72,15 @@ public class RidesTest extends AppTestCase {
             }
         });
 
+        // A cancellation the server refuses: a toast, and the ride comes back from the server's list.
+        upcoming.status = "completed";
+        cancelTheFirstRow(list);
+        waitForToast(R.string.cancel_fail);
+        waitForRows(UPCOMING, PAST, "1717 Rue Berri");
+        upcoming.status = "reserved";
+
         // Cancel the upcoming ride: the dialog's OK cancels it on the server.
-        ((RidesAdapter.ItemViewHolder) list.getChildViewHolder(list.getChildAt(0))).mCancelRideBtn.performClick();
-        idle();
-        waitForScreen(TagTaxiDialogView.class);
-        assertEquals(activity.getString(R.string.ride_cancel_title), text(R.id.dialog_message));
-        click(R.id.dialog_ok_btn);
-        waitForScreen(RidesHistoryScreenView.class);
+        cancelTheFirstRow(list);
         waitFor("the ride cancelled on the server", new Callable<Boolean>() {
             @Override
             public Boolean call() {
@@ -143,6 +150,23 @@ public class RidesTest extends AppTestCase {
             }
         }
         assertEquals(Arrays.asList(past.id), mailed);
+    }
+
+    /** A pickup date without month or day still converts; a rating without IsIgnored is not ignored. */
+    @Test
+    public void datesAndRatingsWithMissingPartsStillRead() throws Exception {
+        OrderDateTime partial = new ObjectMapper().readValue("{\"Year\":2026,\"Hour\":9,\"Minute\":30}", OrderDateTime.class);
+        assertEquals(new DateTime(2026, 1, 1, 9, 30), partial.getDateTime());
+        assertFalse(new Rating().isIgnored());
+    }
+
+    private void cancelTheFirstRow(RecyclerView list) {
+        ((RidesAdapter.ItemViewHolder) list.getChildViewHolder(list.getChildAt(0))).mCancelRideBtn.performClick();
+        idle();
+        waitForScreen(TagTaxiDialogView.class);
+        assertEquals(activity.getString(R.string.ride_cancel_title), text(R.id.dialog_message));
+        click(R.id.dialog_ok_btn);
+        waitForScreen(RidesHistoryScreenView.class);
     }
 
     private RidesHistoryScreenView openRides(RestServer.Account rider) {

@@ -109,7 +109,7 @@ public class UtilManager {
         if (infos.get("waitingTimeType") != null && infos.get("waitingTime") != null) {
             String waitingTimeType = (String)infos.get("waitingTimeType");
             Integer wTime = (Integer)infos.get("waitingTime");
-            int waitingTime = Math.round(wTime / 60);
+            int waitingTime = Math.round(wTime / 60f);
             if (waitingTimeType.equals(WAITING_TYPE_EXACT) && waitingTime > 0) {
                 if (carNumber != null && carNumber.length() > 0) {
                     msg = String.format(mContext.getString(R.string.exact_waiting_time_car_msg), carNumber, waitingTime);
@@ -139,6 +139,7 @@ public class UtilManager {
 
     public long getMillisecondsFromOrderDateTime(OrderDateTime orderDate, OrderDateTime orderTime) {
         Calendar calendar = Calendar.getInstance();
+        calendar.clear();
         calendar.set(orderDate.getYear(), orderDate.getMonth() - 1, orderDate.getDay(), orderTime.getHour(), orderTime.getMinute());
         return calendar.getTimeInMillis();
     }
@@ -158,7 +159,7 @@ public class UtilManager {
 
     public int convertDpToPx(int dp) {
         DisplayMetrics displayMetrics = mContext.getResources().getDisplayMetrics();
-        return Math.round(dp * (displayMetrics.ydpi / DisplayMetrics.DENSITY_DEFAULT));
+        return Math.round(dp * displayMetrics.density);
     }
 
 }

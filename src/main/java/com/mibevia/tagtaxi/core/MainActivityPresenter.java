@@ -404,7 +404,7 @@ public class MainActivityPresenter extends Presenter<MainActivityPresenter.Activ
         if (!playServicesInstalled())
         {
             Timber.e("Google Play Services are not installed");
-            error.call(new GooglePlayServicesNotAvailableException(ConnectionResult.SUCCESS));
+            error.call(new GooglePlayServicesNotAvailableException(GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(getContext())));
         }
         else if (checkPermissions(new String[]{Manifest.permission.ACCESS_COARSE_LOCATION,
                                                    Manifest.permission.ACCESS_FINE_LOCATION}) != 0)

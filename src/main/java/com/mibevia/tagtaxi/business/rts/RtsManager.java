@@ -54,8 +54,8 @@ public class RtsManager {
      */
     private SparseArray<Listener> mListeners;
     /**
-     * push and pop both work at the front, so this acts as a stack and queued requests go out
-     * newest first.
+     * add works at the back and pop at the front, so queued requests go out in the order they
+     * were queued.
      */
     private Deque<SentRequest> mRequestDeque;
 
@@ -314,8 +314,8 @@ public class RtsManager {
 
             // send all the queued requests
             while (!mRequestDeque.isEmpty()) {
-                // pop takes from the same end push added to, so the most recently queued request
-                // is sent first.
+                // pop takes from the other end than add, so the first queued request is sent
+                // first.
                 sendRequest(mRequestDeque.pop());
             }
         }
@@ -586,13 +586,11 @@ public class RtsManager {
             if (!(sentRequest instanceof LoginRequest)) {
                 Timber.d("Emit on socket: %s", jsonRequest);
             }
-            // connect() is never called on a socket created here.
+            // Without a socket, connect() opens one; its onConnect sends the login, after which
+            // the queued requests go out.
             if (mSocket == null) {
-                try {
-                    mSocket = new SocketIO(System.getProperty("tagtaxi.rts.url", "https://api-mobile.rts-server.example:8443"));
-                } catch (Exception e) {
-                    Timber.e("Error creating the socket: %s", e.getMessage());
-                }
+                connect();
+                return;
             }
 
             mSocket.send(jsonRequest);
@@ -600,7 +598,7 @@ public class RtsManager {
             Timber.d("Queue request: %s", sentRequest.toString());
             // Every queued request starts another login, so three queued requests send three login
             // messages.
-            mRequestDeque.push(sentRequest);
+            mRequestDeque.add(sentRequest);
             login();
         }
     }

@@ -42,9 +42,8 @@ public class AboutScreenPresenter extends AbstractPresenter<AboutScreenView> {
      **************************************************/
     private void setVersion() throws PackageManager.NameNotFoundException {
         PackageInfo pInfo = mMainActivityPresenter.getPackageInfo();
-        // With versionName "2.1" this shows "v.2.1 (173)". The number in parentheses is fixed here
-        // and not read from pInfo.
-        getView().setVersionText("v." + pInfo.versionName + " (" + Integer.toString(173) + ")");
+        // With versionName "2.1" and versionCode 173 this shows "v.2.1 (173)".
+        getView().setVersionText("v." + pInfo.versionName + " (" + Integer.toString(pInfo.versionCode) + ")");
     }
 
     /**************************************************

@@ -126,7 +126,8 @@ public class AirMilesScreenView extends PresentedFrameLayout<AirMilesScreenPrese
 				{
 					// After a deletion, a trailing space is removed along with the character
 					// before it. Deleting "5" from "1234 5" leaves "1234 ", which becomes "123".
-					// Otherwise the text is reformatted.
+					// A deletion before the end reformats the text; one at the end, such as the
+					// space of "1234 ", leaves it as it is.
 					String formattedString = mAirMilesNumber.getText().toString();
 					if(!TextUtils.isEmpty(formattedString) && formattedString.substring(formattedString.length() - 1).equals(" "))
 					{
@@ -134,7 +135,7 @@ public class AirMilesScreenView extends PresentedFrameLayout<AirMilesScreenPrese
 						// set cursor at end
 						mAirMilesNumber.setSelection(mAirMilesNumber.getText().length());
 					}
-					else
+					else if(mAirMilesNumber.getSelectionEnd() < formattedString.length())
 					{
 						format();
 					}

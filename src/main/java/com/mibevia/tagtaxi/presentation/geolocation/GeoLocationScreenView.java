@@ -96,9 +96,11 @@ public class GeoLocationScreenView extends PresentedFrameLayout<GeoLocationScree
 			mBadgeLayout.setVisibility(GONE);
 		} else {
 
-			// Counts above 9, for example 12, switch to the wider badge drawable.
+			// Counts above 9, for example 12, switch to the wider badge drawable, and lower ones back.
 			if (count > 9) {
 				mBadgeImageView.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_badge_double));
+			} else {
+				mBadgeImageView.setImageDrawable(ContextCompat.getDrawable(getContext(), R.drawable.ic_badge));
 			}
 
 			mBadgeLayout.setVisibility(VISIBLE);

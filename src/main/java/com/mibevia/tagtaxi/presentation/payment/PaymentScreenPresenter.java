@@ -165,7 +165,16 @@ public class PaymentScreenPresenter extends AbstractPresenter<PaymentScreenView>
 
     @Override
     public void onCancelPaymentError() {
-        onPaymentCancelled();
+        if (hasView()) {
+            // The payment in the app stands, so the rider stays on this screen.
+            getView().post(new Runnable() {
+                @Override
+                public void run() {
+                    hideLoadingView();
+                    showToast(R.string.payment_cancellation_failure);
+                }
+            });
+        }
     }
 
     @Override

@@ -23,6 +23,9 @@ import com.mibevia.tagtaxi.presentation.PresentedFrameLayout;
 import com.mibevia.tagtaxi.presentation.general.AddressView;
 import com.mibevia.tagtaxi.presentation.payment.stackable.PaymentScreenStackableComponent;
 
+import java.text.NumberFormat;
+import java.text.ParseException;
+
 /**
  * The payment screen. Its presenter is injected from the screen's Dagger component.
  */
@@ -125,11 +128,11 @@ public class PaymentScreenView extends PresentedFrameLayout<PaymentScreenPresent
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 boolean handled = false;
                 if (actionId == EditorInfo.IME_ACTION_DONE) {
-                    // Text that cannot be parsed, such as "" or "3.00 $", throws
-                    // NumberFormatException and leaves the previous tip unchanged.
+                    // Text that cannot be parsed, such as "", throws ParseException and leaves
+                    // the previous tip unchanged.
                     try {
-                        presenter.setTip(Double.parseDouble(mTipAmount.getText().toString()));
-                    } catch (NumberFormatException e) {
+                        presenter.setTip(parseTipAmount());
+                    } catch (ParseException e) {
                     }
 
                     // After Done the field is locked until cash is chosen again.
@@ -154,11 +157,11 @@ public class PaymentScreenView extends PresentedFrameLayout<PaymentScreenPresent
 
             @Override
             public void afterTextChanged(Editable s) {
-                // This also fires on programmatic setText. Formatted text like "3.00 $" fails to
-                // parse, so the tip keeps its numeric value.
+                // This also fires on programmatic setText. Formatted text like "3.00 $" parses
+                // as 3.00, so the tip becomes the amount shown.
                 try {
-                    presenter.setTip(Double.parseDouble(mTipAmount.getText().toString()));
-                } catch (NumberFormatException e) {
+                    presenter.setTip(parseTipAmount());
+                } catch (ParseException e) {
                 }
 
                 setTotalAmount();
@@ -170,8 +173,8 @@ public class PaymentScreenView extends PresentedFrameLayout<PaymentScreenPresent
             public void onFocusChange(View v, boolean hasFocus) {
                 if (!hasFocus) {
                     try {
-                        presenter.setTip(Double.parseDouble(mTipAmount.getText().toString()));
-                    } catch (NumberFormatException e) {
+                        presenter.setTip(parseTipAmount());
+                    } catch (ParseException e) {
                     }
                     // Rewrites the entry in display form, e.g. "5" becomes "5.00 $" (the separator
                     // follows the locale). This triggers the text watcher again.
@@ -180,6 +183,16 @@ public class PaymentScreenView extends PresentedFrameLayout<PaymentScreenPresent
                 }
             }
         });
+    }
+
+    /**
+     * Reads the tip as typed or as shown, in the app locale: "3,50" or "3,50 $" in French, "3.50"
+     * or "3.50 $" in English. Text that does not start with a number throws ParseException.
+     */
+    private double parseTipAmount() throws ParseException {
+        NumberFormat format = NumberFormat.getInstance(presenter.getUtilManager().getLocale());
+        format.setGroupingUsed(false);
+        return format.parse(mTipAmount.getText().toString()).doubleValue();
     }
 
     public void setTipAmountView(Double amount) {

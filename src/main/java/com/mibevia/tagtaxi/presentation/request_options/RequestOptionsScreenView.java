@@ -124,7 +124,7 @@ public class RequestOptionsScreenView extends PresentedFrameLayout<RequestOption
         }
     }
 
-    @OnClick(R.id.screen_request_options_payment_text)
+    @OnClick(R.id.screen_request_options_label_options)
     public void onAddOptionsLabelClick() {
         toggleOptionsVisibility();
     }
@@ -134,7 +134,7 @@ public class RequestOptionsScreenView extends PresentedFrameLayout<RequestOption
         toggleOptionsVisibility();
     }
 
-    @OnClick(R.id.request_estimate_ride_container)
+    @OnClick(R.id.screen_request_options_estimate_btn)
     public void onEstimateRideClick() {
         presenter.estimateRide();
     }
@@ -145,7 +145,7 @@ public class RequestOptionsScreenView extends PresentedFrameLayout<RequestOption
         presenter.showDatePicker(false);
     }
 
-    @OnClick(R.id.screen_request_options_btn_now)
+    @OnClick(R.id.screen_request_options_now_btn)
     public void switchToNow() {
         if (mState == 1) {
             mState = 0;
@@ -154,7 +154,7 @@ public class RequestOptionsScreenView extends PresentedFrameLayout<RequestOption
         }
     }
 
-    @OnClick(R.id.screen_request_options_btn_later)
+    @OnClick(R.id.screen_request_options_later_btn)
     public void switchToLater() {
         // Acts only on a real mode change. Entering later mode opens the picker only if no date is
         // set yet.

@@ -266,11 +266,14 @@ public class RidesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         @OnClick(R.id.list_item_order_cancel_upcoming_ride_btn)
         public void onCancelRide() {
+            // No position while the list is being laid out again after a change.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             mListener.onCancelRide(getOrder(getAdapterPosition()));
         }
 
         @Override
         public void onClick(View v) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             mListener.onClickRide(getOrder(getAdapterPosition()));
         }
     }

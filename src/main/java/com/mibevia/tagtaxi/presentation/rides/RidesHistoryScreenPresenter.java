@@ -121,6 +121,9 @@ public class RidesHistoryScreenPresenter extends AbstractPresenter<RidesHistoryS
                     @Override
                     public void onFailure(RetrofitError error) {
                         Timber.e("RealmOrder backend delete failure!");
+                        // The ride was removed here first; the server's list brings it back.
+                        showToast(R.string.cancel_fail);
+                        syncOrders();
                     }
                 });
     }

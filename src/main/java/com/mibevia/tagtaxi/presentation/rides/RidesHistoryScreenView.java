@@ -68,7 +68,7 @@ public class RidesHistoryScreenView extends PresentedFrameLayout<RidesHistoryScr
                 .visibilityProvider(new FlexibleDividerDecoration.VisibilityProvider() {
                     @Override
                     public boolean shouldHideDivider(int position, RecyclerView parent) {
-                        return (position + 1) <= mAdapter.getItemCount()
+                        return (position + 1) < mAdapter.getItemCount()
                                 && mAdapter.getHeaderId(position) != mAdapter.getHeaderId(position + 1);
                     }
                 })

@@ -113,13 +113,14 @@ public class OrderDateTime implements Parcelable, Comparable<OrderDateTime> {
         Fractions = fractions;
     }
 
-    // Writes 0 back into any null Year, Month, Day, Hour or Minute, so after this call those
-    // fields are no longer null and later JSON or parcel output carries 0. Second and Fractions
-    // are ignored, and the result uses the default time zone.
+    // Writes 0 back into any null Year, Hour or Minute, and 1 into a null Month or Day (the lowest
+    // valid value), so after this call those fields are no longer null and later JSON or parcel
+    // output carries them. Second and Fractions are ignored, and the result uses the default time
+    // zone.
     public DateTime getDateTime() {
         Year = Year == null ? 0 : Year;
-        Month = Month == null ? 0 : Month;
-        Day = Day == null ? 0 : Day;
+        Month = Month == null ? 1 : Month;
+        Day = Day == null ? 1 : Day;
         Hour = Hour == null ? 0 : Hour;
         Minute = Minute == null ? 0 : Minute;
         return new DateTime(Year, Month, Day, Hour, Minute);

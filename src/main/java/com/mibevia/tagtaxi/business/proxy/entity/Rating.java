@@ -159,11 +159,10 @@ public class  Rating implements Parcelable {
         this.Updated = Updated;
     }
 
-    // True only when IsIgnored is exactly "1". IsIgnored must be non-null here, or the call throws
-    // NullPointerException.
+    // True only when IsIgnored is exactly "1"; a null IsIgnored gives false.
     public boolean isIgnored() {
 
-        return IsIgnored.equals("1");
+        return "1".equals(IsIgnored);
     }
 
     // && binds tighter than ||, so this is true when all six checked fields are "" or all six are

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -59,19 +60,19 @@ public abstract class RetrofitException extends Throwable {
     }
 
     private String convertResponseStreamToString(InputStream inputStream) {
-        StringBuilder sb = new StringBuilder();
+        ByteArrayOutputStream sb = new ByteArrayOutputStream();
         String stringStream = null;
 
         int ch;
 
         try {
 
-            // Each byte becomes one char in the range 0 to 255; no charset decoding is applied.
+            // The bytes are read whole, then decoded as UTF-8.
             while ((ch = inputStream.read()) != -1) {
-                sb.append((char) ch);
+                sb.write(ch);
             }
 
-            stringStream = sb.toString();
+            stringStream = sb.toString("UTF-8");
 
         } catch (IOException e) {
             // a read failure yields null

@@ -132,8 +132,9 @@ public class Coordinates implements Parcelable
      */
     public Double getHistoryAccuracy()
     {
-        // Return default history accuracy (accuracy + 50) if none has been set
-        return (mHistoryAccuracy == null ? mAccuracy + 50d : mHistoryAccuracy);
+        // Return default history accuracy (accuracy + 50) if none has been set, or null without
+        // an accuracy
+        return (mHistoryAccuracy == null && mAccuracy != null ? Double.valueOf(mAccuracy + 50d) : mHistoryAccuracy);
     }
 
     /**
@@ -144,9 +145,8 @@ public class Coordinates implements Parcelable
     public void setHistoryAccuracy(Double historyAccuracy)
     {
         // Passing null restores the derived default: accuracy 12.5 gives a history accuracy of
-        // 62.5. If accuracy is also null, the getter throws NullPointerException when unboxing.
-        // Jackson writes historyAccuracy through that getter, so the default is sent even when
-        // nothing was set.
+        // 62.5. If accuracy is also null, the getter returns null. Jackson writes historyAccuracy
+        // through that getter, so the default is sent even when nothing was set.
         this.mHistoryAccuracy = historyAccuracy;
     }
 

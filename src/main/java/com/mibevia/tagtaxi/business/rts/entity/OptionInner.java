@@ -108,8 +108,13 @@ public class OptionInner implements Parcelable {
 
         OptionInner that = (OptionInner) o;
 
-        return id.equals(that.id);
+        return id != null ? id.equals(that.id) : that.id == null;
 
+    }
+
+    @Override
+    public int hashCode() {
+        return id != null ? id.hashCode() : 0;
     }
 
     @Override

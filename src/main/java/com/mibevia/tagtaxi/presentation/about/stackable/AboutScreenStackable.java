@@ -11,6 +11,8 @@ import com.mibevia.tagtaxi.core.MainActivityPresenter;
 import com.mibevia.tagtaxi.presentation.about.AboutScreenPresenter;
 import com.mibevia.tagtaxi.presentation.about.AboutScreenView;
 
+import dagger.Provides;
+
 import mortar.MortarScope;
 
 import org.parceler.Parcel;
@@ -40,8 +42,10 @@ public class AboutScreenStackable implements StackablePath
 	/**
 	 * Builds a new presenter around the activity-level presenter on every call.
 	 */
+	@dagger.Module
 	public class Module
 	{
+		@Provides
 		public AboutScreenPresenter providesPresenter(MainActivityPresenter mainActivityPresenter)
 		{
 			return new AboutScreenPresenter(mainActivityPresenter);

@@ -13,6 +13,8 @@ import com.mibevia.tagtaxi.core.MainActivityPresenter;
 import com.mibevia.tagtaxi.presentation.air_miles.AirMilesScreenPresenter;
 import com.mibevia.tagtaxi.presentation.air_miles.AirMilesScreenView;
 
+import dagger.Provides;
+
 import mortar.MortarScope;
 
 import org.parceler.Parcel;
@@ -52,7 +54,9 @@ public class AirMilesScreenStackable implements StackablePath {
     /**
      * An inner class, so the presenter reads this path's isEditing when the presenter is provided.
      */
+    @dagger.Module
     public class Module{
+        @Provides
         public AirMilesScreenPresenter providesPresenter(UserManager userManager,
                                                   ProxyManager proxyManager,
                                                   MainActivityPresenter mainActivityPresenter) {

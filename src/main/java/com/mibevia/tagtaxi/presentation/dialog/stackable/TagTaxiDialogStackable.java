@@ -11,6 +11,8 @@ import com.mibevia.tagtaxi.core.MainActivityPresenter;
 import com.mibevia.tagtaxi.presentation.dialog.TagTaxiDialogPresenter;
 import com.mibevia.tagtaxi.presentation.dialog.TagTaxiDialogView;
 
+import dagger.Provides;
+
 import mortar.MortarScope;
 
 import org.parceler.Parcel;
@@ -57,7 +59,9 @@ public class TagTaxiDialogStackable implements StackablePath {
      * A non-static inner class, so providesPresenter reads the enclosing path's fields at the
      * moment it runs.
      */
+    @dagger.Module
     public class Module {
+        @Provides
         public TagTaxiDialogPresenter providesPresenter(final MainActivityPresenter mainActivityPresenter) {
             return new TagTaxiDialogPresenter(title, message, id, noLabel, yesLabel, cancelable, mainActivityPresenter);
         }

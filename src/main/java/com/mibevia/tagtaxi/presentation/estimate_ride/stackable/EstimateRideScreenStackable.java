@@ -13,6 +13,8 @@ import com.mibevia.tagtaxi.core.MainActivityPresenter;
 import com.mibevia.tagtaxi.presentation.estimate_ride.EstimateRideScreenPresenter;
 import com.mibevia.tagtaxi.presentation.estimate_ride.EstimateRideScreenView;
 
+import dagger.Provides;
+
 import mortar.MortarScope;
 
 import org.parceler.Parcel;
@@ -49,7 +51,9 @@ public class EstimateRideScreenStackable implements StackablePath {
     /**
      * Inner, non-static class so providesPresenter can pass this path's address to the presenter.
      */
+    @dagger.Module
     public class Module {
+        @Provides
         public EstimateRideScreenPresenter providesPresenter(GoogleMapsApiManager mapHelper, MainActivityPresenter mainActivityPresenter) {
             return new EstimateRideScreenPresenter(address, mapHelper, mainActivityPresenter);
         }

@@ -14,6 +14,8 @@ import com.mibevia.tagtaxi.core.MainActivityPresenter;
 import com.mibevia.tagtaxi.presentation.geolocation.GeoLocationScreenPresenter;
 import com.mibevia.tagtaxi.presentation.geolocation.GeoLocationScreenView;
 
+import dagger.Provides;
+
 import mortar.MortarScope;
 
 import org.parceler.Parcel;
@@ -43,12 +45,14 @@ public class GeoLocationScreenStackable implements StackablePath {
         return new GeoLocationScreenView(context);
     }
 
+    @dagger.Module
     public class Module {
 
         /**
          * Builds a new presenter on every call. The component wraps this so it runs once per
          * component.
          */
+        @Provides
         public GeoLocationScreenPresenter providesPresenter(RtsManager rtsHelper, OrderManager orderManager,
                                                             AddressManager addressManager,
                                                             MainActivityPresenter mainActivityPresenter) {

@@ -11,6 +11,8 @@ import com.mibevia.tagtaxi.core.MainActivityPresenter;
 import com.mibevia.tagtaxi.presentation.launch.LaunchScreenPresenter;
 import com.mibevia.tagtaxi.presentation.launch.LaunchScreenView;
 
+import dagger.Provides;
+
 import mortar.MortarScope;
 
 import org.parceler.Parcel;
@@ -46,6 +48,7 @@ public class LaunchScreenStackable implements StackablePath {
     /**
      * Provides all required dependencies to dependant consumers in the scope of this stackable.
      */
+    @dagger.Module
     public class Module {
 
         public Module() {
@@ -55,6 +58,7 @@ public class LaunchScreenStackable implements StackablePath {
         /**
          * Returns a new presenter on every call; sharing comes only from the component's caching.
          */
+        @Provides
         public LaunchScreenPresenter providesPresenter(MainActivityPresenter rootPresenter) {
             return new LaunchScreenPresenter(rootPresenter);
         }

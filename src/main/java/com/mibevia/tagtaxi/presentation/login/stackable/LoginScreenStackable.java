@@ -14,6 +14,8 @@ import com.mibevia.tagtaxi.core.MainActivityPresenter;
 import com.mibevia.tagtaxi.presentation.login.LoginScreenPresenter;
 import com.mibevia.tagtaxi.presentation.login.LoginScreenView;
 
+import dagger.Provides;
+
 import mortar.MortarScope;
 
 import org.parceler.Parcel;
@@ -46,7 +48,9 @@ public class LoginScreenStackable implements StackablePath {
    * This is a non-static inner class, so it needs an enclosing LoginScreenStackable, as
    * configureScope provides.
    */
+  @dagger.Module
   public class Module {
+    @Provides
     public LoginScreenPresenter providesPresenter(UserManager userManager,
                                                   ProxyManager proxyManager,
                                                   RtsManager rtsManager,

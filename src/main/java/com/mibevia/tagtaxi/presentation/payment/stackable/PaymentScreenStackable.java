@@ -15,6 +15,8 @@ import com.mibevia.tagtaxi.core.MainActivityPresenter;
 import com.mibevia.tagtaxi.presentation.payment.PaymentScreenPresenter;
 import com.mibevia.tagtaxi.presentation.payment.PaymentScreenView;
 
+import dagger.Provides;
+
 import mortar.MortarScope;
 
 import org.parceler.Parcel;
@@ -55,7 +57,9 @@ public class PaymentScreenStackable implements StackablePath {
   /**
    * Inner class, so each presenter it builds receives this path's request.
    */
+  @dagger.Module
   public class Module {
+    @Provides
     public PaymentScreenPresenter providesPresenter(
         AddressManager addressManager,
         UtilManager utilManager,

@@ -83,7 +83,7 @@ public class SetNameDialogView extends PresentedLinearLayout<SetNameDialogPresen
         presenter.setName(mName.getText().toString());
     }
 
-    @OnClick(R.id.dialog_favorite_address_name_clear)
+    @OnClick(R.id.dialog_favorite_address_name_clear_btn)
     public void onClear(){
         mName.setText("");
         mName.requestFocus();//FORCE VIEW TO RESET CURSOR AFTER WRITING STRING

@@ -55,8 +55,8 @@ public class ProfileInformationScreenPresenter extends AbstractPresenter<Profile
     }
 
     private void updateProfile() {
-        // Sends whatever getUser() returns after the setters above have run. On failure only the
-        // loading view is hidden and the screen stays open.
+        // Sends whatever getUser() returns after the setters above have run. On failure the
+        // loading view is hidden, a toast tells of it and the screen stays open.
         mProxyManager.updateProfile(mUserManager.getUser(), new ApiCallback<Integer>() {
             @Override
             public void onSuccess(Integer result) {
@@ -74,6 +74,7 @@ public class ProfileInformationScreenPresenter extends AbstractPresenter<Profile
             @Override
             public void onFailure(RetrofitError error) {
                 hideLoadingView();
+                showToast(R.string.update_profile_failure);
             }
         });
     }

@@ -12,6 +12,8 @@ import com.mibevia.tagtaxi.core.MainActivityPresenter;
 import com.mibevia.tagtaxi.presentation.profile.ProfileScreenPresenter;
 import com.mibevia.tagtaxi.presentation.profile.ProfileScreenView;
 
+import dagger.Provides;
+
 import mortar.MortarScope;
 
 import org.parceler.Parcel;
@@ -39,7 +41,9 @@ public class ProfileScreenStackable implements StackablePath {
     return new ProfileScreenView(context);
   }
 
+  @dagger.Module
   public class Module {
+    @Provides
     public ProfileScreenPresenter providesPresenter(final UserManager userManager, MainActivityPresenter mainActivityPresenter) {
       return new ProfileScreenPresenter(userManager, mainActivityPresenter);
     }

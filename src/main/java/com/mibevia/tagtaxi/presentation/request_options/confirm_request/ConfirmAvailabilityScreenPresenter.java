@@ -40,6 +40,7 @@ public class ConfirmAvailabilityScreenPresenter extends AbstractPresenter<Confir
     public Request mRequest;
     public String mTaxiNumber;
     private List<Taxi> mTaxis;
+    private boolean mRequestSent;
 
     public ConfirmAvailabilityScreenPresenter(TagTaxiAddress address, OptionsRts options, RtsManager rtsManager, MainActivityPresenter mainActivityPresenter) {
         super(mainActivityPresenter);
@@ -57,10 +58,11 @@ public class ConfirmAvailabilityScreenPresenter extends AbstractPresenter<Confir
         // dropView removes it again.
         mRtsManager.addListener(this);
         // Without options, nothing is sent, and the screen takes the rejection path (toast, then
-        // back).
+        // back). The request is sent once, on the first attach only.
         if (mOptions == null) {
             onRequestCreationError();
-        } else {
+        } else if (!mRequestSent) {
+            mRequestSent = true;
             createRequest();
         }
     }
@@ -124,7 +126,8 @@ public class ConfirmAvailabilityScreenPresenter extends AbstractPresenter<Confir
     public void onRequestCreationError() {
         mRequest = null;
         // Callbacks can arrive on any thread. Posting to the view runs the toast and the
-        // navigation on the UI thread.
+        // navigation on the UI thread, while there is a view.
+        if (!hasView()) return;
         getView().post(new Runnable() {
             @Override
             public void run() {
@@ -136,6 +139,7 @@ public class ConfirmAvailabilityScreenPresenter extends AbstractPresenter<Confir
 
     @Override
     public void onRequestCancellationSuccess(Request request) {
+        if (!hasView()) return;
         getView().post(new Runnable() {
             @Override
             public void run() {
@@ -147,6 +151,7 @@ public class ConfirmAvailabilityScreenPresenter extends AbstractPresenter<Confir
 
     @Override
     public void onRequestCancellationError() {
+        if (!hasView()) return;
         getView().post(new Runnable() {
             @Override
             public void run() {
@@ -178,6 +183,7 @@ public class ConfirmAvailabilityScreenPresenter extends AbstractPresenter<Confir
     @Override
     public void onRideRejected() {
         mRequest = null;
+        if (!hasView()) return;
         getView().post(new Runnable() {
             @Override
             public void run() {
@@ -189,6 +195,7 @@ public class ConfirmAvailabilityScreenPresenter extends AbstractPresenter<Confir
 
     @Override
     public void onPendingDispatchAdministrativeValidation() {
+        if (!hasView()) return;
         getView().post(new Runnable() {
             @Override
             public void run() {
@@ -202,6 +209,7 @@ public class ConfirmAvailabilityScreenPresenter extends AbstractPresenter<Confir
         // Each new car number means dispatch moved on. The taxi contacted before is marked
         // unavailable before the new one is listed. An empty car number only marks the previous
         // one.
+        if (!hasView()) return;
         getView().post(new Runnable() {
             @Override
             public void run()

@@ -65,7 +65,7 @@ public class ConfirmAvailabilityScreenView extends PresentedFrameLayout<ConfirmA
         startAnimation();
     }
 
-    @OnClick(R.id.screen_cancel_btn)
+    @OnClick(R.id.screen_confirming_availability_btn_cancel_request)
     public void onCancelBtnClick() {
         presenter.cancelRequest();
     }

@@ -17,6 +17,8 @@ import com.mibevia.tagtaxi.core.MainActivityPresenter;
 import com.mibevia.tagtaxi.presentation.request_options.RequestOptionsScreenPresenter;
 import com.mibevia.tagtaxi.presentation.request_options.RequestOptionsScreenView;
 
+import dagger.Provides;
+
 import mortar.MortarScope;
 
 import org.parceler.Parcel;
@@ -58,7 +60,9 @@ public class RequestOptionsScreenStackable implements StackablePath {
     /**
      * Inner class so providesPresenter can read the enclosing path's address field.
      */
+    @dagger.Module
     public class Module {
+        @Provides
         public RequestOptionsScreenPresenter providesPresenter(ProxyManager proxyManager,
                                                         UserManager userManager,
                                                         RtsManager rtsHelper,

@@ -133,6 +133,7 @@ public class RideDetailsScreenPresenter extends AbstractMapPresenter<RideDetails
         mOrderManager.rateOrder(mRealm, mOrder, driving / 5.0, courtesy / 5.0, cleanliness / 5.0, new ApiCallback<Boolean>() {
             @Override
             public void onSuccess(Boolean aBoolean) {
+                showToast(R.string.rating_success);
                 // Sync the last order information
                 mOrderManager.syncOrders();
             }
@@ -141,8 +142,6 @@ public class RideDetailsScreenPresenter extends AbstractMapPresenter<RideDetails
             public void onFailure(RetrofitError error) {
             }
         });
-        // Shown as soon as the request starts, whatever the server replies.
-        showToast(R.string.rating_success);
     }
 
     // Map

@@ -13,6 +13,8 @@ import com.mibevia.tagtaxi.core.MainActivityPresenter;
 import com.mibevia.tagtaxi.presentation.rides.RidesHistoryScreenPresenter;
 import com.mibevia.tagtaxi.presentation.rides.RidesHistoryScreenView;
 
+import dagger.Provides;
+
 import mortar.MortarScope;
 
 import org.parceler.Parcel;
@@ -44,7 +46,9 @@ public class RidesHistoryScreenStackable implements StackablePath {
         return new RidesHistoryScreenView(context);
     }
 
+    @dagger.Module
     public class Module {
+        @Provides
         public RidesHistoryScreenPresenter providesPresenter(UtilManager utilManager, OrderManager orderManager, MainActivityPresenter mainActivityPresenter) {
             return new RidesHistoryScreenPresenter(utilManager, orderManager, mainActivityPresenter);
         }

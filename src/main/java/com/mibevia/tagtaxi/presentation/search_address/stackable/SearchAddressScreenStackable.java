@@ -13,6 +13,8 @@ import com.mibevia.tagtaxi.core.MainActivityPresenter;
 import com.mibevia.tagtaxi.presentation.search_address.SearchAddressScreenPresenter;
 import com.mibevia.tagtaxi.presentation.search_address.SearchAddressScreenView;
 
+import dagger.Provides;
+
 import mortar.MortarScope;
 
 import org.parceler.Parcel;
@@ -58,7 +60,9 @@ public class SearchAddressScreenStackable implements StackablePath {
     /**
      * This is an inner class so providesPresenter can read searchMode and query from its path.
      */
+    @dagger.Module
     public class Module {
+        @Provides
         public SearchAddressScreenPresenter providesPresenter(
                 MainActivityPresenter mainActivityPresenter,
                 GoogleMapsApiManager mapHelper,

@@ -12,6 +12,8 @@ import com.mibevia.tagtaxi.core.MainActivityPresenter;
 import com.mibevia.tagtaxi.presentation.payment.payment_status.PaymentStatusScreenPresenter;
 import com.mibevia.tagtaxi.presentation.payment.payment_status.PaymentStatusScreenView;
 
+import dagger.Provides;
+
 import mortar.MortarScope;
 
 import org.parceler.Parcel;
@@ -56,7 +58,9 @@ public class PaymentStatusScreenStackable implements StackablePath {
      * Not static, so providesPresenter reads this path's fields. A new Module per scope captures
      * the current values.
      */
+    @dagger.Module
     public class Module {
+        @Provides
         public PaymentStatusScreenPresenter providesPresenter(UtilManager utilManager,
                                                               MainActivityPresenter mainActivityPresenter) {
             return new PaymentStatusScreenPresenter(status, confirmationNumber,

@@ -13,6 +13,8 @@ import com.mibevia.tagtaxi.core.MainActivityPresenter;
 import com.mibevia.tagtaxi.presentation.profile.change_password.ChangePasswordScreenPresenter;
 import com.mibevia.tagtaxi.presentation.profile.change_password.ChangePasswordScreenView;
 
+import dagger.Provides;
+
 import mortar.MortarScope;
 
 import org.parceler.Parcel;
@@ -47,7 +49,9 @@ public class ChangePasswordScreenStackable implements StackablePath {
     /**
      * This is an inner class, so each instance keeps a reference to the stackable that created it.
      */
+    @dagger.Module
     public class Module {
+        @Provides
         public ChangePasswordScreenPresenter providesPresenter(UserManager userManager, ProxyManager proxyHelper, MainActivityPresenter mainActivityPresenter){
             return new ChangePasswordScreenPresenter(userManager, proxyHelper, mainActivityPresenter);
         }

@@ -13,6 +13,8 @@ import com.mibevia.tagtaxi.core.MainActivityPresenter;
 import com.mibevia.tagtaxi.presentation.profile.favorite_address.FavoriteAddressesScreenPresenter;
 import com.mibevia.tagtaxi.presentation.profile.favorite_address.FavoriteAddressesScreenView;
 
+import dagger.Provides;
+
 import mortar.MortarScope;
 
 import org.parceler.Parcel;
@@ -23,7 +25,9 @@ public class FavoriteAddressesScreenStackable implements StackablePath {
   /**
    * This is an inner (non-static) class, so every Module instance belongs to one path instance.
    */
+  @dagger.Module
   public class Module {
+    @Provides
     public FavoriteAddressesScreenPresenter providesPresenter(ProxyManager proxyManager, AddressManager addressManager, MainActivityPresenter mainActivityPresenter) {
       return new FavoriteAddressesScreenPresenter(proxyManager, addressManager, mainActivityPresenter);
     }

@@ -11,6 +11,8 @@ import com.mibevia.tagtaxi.core.MainActivityPresenter;
 import com.mibevia.tagtaxi.presentation.profile.favorite_address.SetNameDialogPresenter;
 import com.mibevia.tagtaxi.presentation.profile.favorite_address.SetNameDialogView;
 
+import dagger.Provides;
+
 import mortar.MortarScope;
 
 import org.parceler.Parcel;
@@ -30,7 +32,9 @@ public class SetNameDialogStackable implements StackablePath {
    * Inner class so providesPresenter can read this path's name. The presenter gets the value name
    * holds when it is built.
    */
+  @dagger.Module
   public class Module {
+    @Provides
     public SetNameDialogPresenter providesPresenter(MainActivityPresenter mainActivityPresenter) {
       return new SetNameDialogPresenter(mainActivityPresenter, name);
     }

@@ -13,6 +13,8 @@ import com.mibevia.tagtaxi.core.MainActivityPresenter;
 import com.mibevia.tagtaxi.presentation.profile.information.ProfileInformationScreenPresenter;
 import com.mibevia.tagtaxi.presentation.profile.information.ProfileInformationScreenView;
 
+import dagger.Provides;
+
 import mortar.MortarScope;
 
 import org.parceler.Parcel;
@@ -40,7 +42,9 @@ public class ProfileInformationScreenStackable implements StackablePath {
     /**
      * Module is an inner class, so each instance keeps a reference to its enclosing stackable.
      */
+    @dagger.Module
     public class Module {
+        @Provides
         public ProfileInformationScreenPresenter providesPresenter(UserManager userManager,
                                                                    ProxyManager proxyHelper,
                                                                    MainActivityPresenter mainActivityPresenter) {

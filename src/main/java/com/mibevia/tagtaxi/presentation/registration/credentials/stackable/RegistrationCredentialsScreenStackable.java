@@ -12,6 +12,8 @@ import com.mibevia.tagtaxi.core.MainActivityPresenter;
 import com.mibevia.tagtaxi.presentation.registration.credentials.RegistrationCredentialsScreenPresenter;
 import com.mibevia.tagtaxi.presentation.registration.credentials.RegistrationCredentialsScreenView;
 
+import dagger.Provides;
+
 import mortar.MortarScope;
 
 import org.parceler.Parcel;
@@ -42,7 +44,9 @@ public class RegistrationCredentialsScreenStackable implements StackablePath {
   /**
    * Non-static inner class, so each Module keeps a reference to its enclosing path.
    */
+  @dagger.Module
   public class Module {
+    @Provides
     public RegistrationCredentialsScreenPresenter providesPresenter(UserManager userManager, MainActivityPresenter mainActivityPresenter) {
       return new RegistrationCredentialsScreenPresenter(userManager, mainActivityPresenter);
     }

@@ -12,6 +12,8 @@ import com.mibevia.tagtaxi.core.MainActivityPresenter;
 import com.mibevia.tagtaxi.presentation.registration.information.RegistrationInformationScreenPresenter;
 import com.mibevia.tagtaxi.presentation.registration.information.RegistrationInformationScreenView;
 
+import dagger.Provides;
+
 import mortar.MortarScope;
 
 import org.parceler.Parcel;
@@ -39,11 +41,13 @@ public class RegistrationInformationScreenStackable implements StackablePath {
         return new RegistrationInformationScreenView(context);
     }
 
+    @dagger.Module
     public class Module {
         /**
          * Returns a new presenter on every call. Sharing within the scope comes from the
          * component's DoubleCheck.
          */
+        @Provides
         public RegistrationInformationScreenPresenter providesPresenter(UserManager userManager, MainActivityPresenter mainActivityPresenter) {
             return new RegistrationInformationScreenPresenter(userManager, mainActivityPresenter);
         }

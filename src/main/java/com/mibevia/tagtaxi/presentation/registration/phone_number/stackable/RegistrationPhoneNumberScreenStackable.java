@@ -13,6 +13,8 @@ import com.mibevia.tagtaxi.core.MainActivityPresenter;
 import com.mibevia.tagtaxi.presentation.registration.phone_number.RegistrationPhoneNumberScreenPresenter;
 import com.mibevia.tagtaxi.presentation.registration.phone_number.RegistrationPhoneNumberScreenView;
 
+import dagger.Provides;
+
 import mortar.MortarScope;
 
 import org.parceler.Parcel;
@@ -43,7 +45,9 @@ public class RegistrationPhoneNumberScreenStackable implements StackablePath {
    * Module is an inner, non-static class, so it needs an enclosing instance of this path. That is
    * why configureScope creates it as new Module().
    */
+  @dagger.Module
   public class Module {
+    @Provides
     public RegistrationPhoneNumberScreenPresenter providesPresenter(
         UserManager userManager,
         ProxyManager proxyHelper,

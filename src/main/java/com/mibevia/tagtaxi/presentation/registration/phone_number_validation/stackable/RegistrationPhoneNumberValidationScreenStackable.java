@@ -13,6 +13,8 @@ import com.mibevia.tagtaxi.core.MainActivityPresenter;
 import com.mibevia.tagtaxi.presentation.registration.phone_number_validation.RegistrationPhoneNumberValidationScreenPresenter;
 import com.mibevia.tagtaxi.presentation.registration.phone_number_validation.RegistrationPhoneNumberValidationScreenView;
 
+import dagger.Provides;
+
 import mortar.MortarScope;
 
 import org.parceler.Parcel;
@@ -45,7 +47,9 @@ public class RegistrationPhoneNumberValidationScreenStackable implements Stackab
      * This is an inner, non-static class, so each Module is tied to a stackable instance. Every
      * call builds a new presenter; reuse comes only from the component's DoubleCheck.
      */
+    @dagger.Module
     public class Module {
+        @Provides
         public RegistrationPhoneNumberValidationScreenPresenter providesPresenter(UserManager userManager, ProxyManager proxyManager, MainActivityPresenter mainActivityPresenter) {
             return new RegistrationPhoneNumberValidationScreenPresenter(userManager, proxyManager, mainActivityPresenter);
         }

@@ -14,6 +14,8 @@ import com.mibevia.tagtaxi.data.OptionsRts;
 import com.mibevia.tagtaxi.presentation.request_options.confirm_request.ConfirmAvailabilityScreenPresenter;
 import com.mibevia.tagtaxi.presentation.request_options.confirm_request.ConfirmAvailabilityScreenView;
 
+import dagger.Provides;
+
 import mortar.MortarScope;
 
 import org.parceler.Parcel;
@@ -51,7 +53,9 @@ public class ConfirmAvailabilityScreenStackable implements StackablePath {
     /**
      * Non-static so the presenter it builds gets this path's own address and options.
      */
+    @dagger.Module
     public class Module {
+        @Provides
         public ConfirmAvailabilityScreenPresenter providesPresenter(RtsManager rtsHelper, MainActivityPresenter mainActivityPresenter) {
             return new ConfirmAvailabilityScreenPresenter(address, options, rtsHelper, mainActivityPresenter);
         }

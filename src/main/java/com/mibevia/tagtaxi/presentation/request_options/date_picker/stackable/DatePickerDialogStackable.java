@@ -11,6 +11,8 @@ import com.mibevia.tagtaxi.core.MainActivityPresenter;
 import com.mibevia.tagtaxi.presentation.request_options.date_picker.DatePickerDialogPresenter;
 import com.mibevia.tagtaxi.presentation.request_options.date_picker.DatePickerDialogView;
 
+import dagger.Provides;
+
 import mortar.MortarScope;
 
 import org.parceler.Parcel;
@@ -38,7 +40,9 @@ public class DatePickerDialogStackable implements StackablePath {
         return new DatePickerDialogView(context);
     }
 
+    @dagger.Module
     public class Module {
+        @Provides
         public DatePickerDialogPresenter providesPresenter(MainActivityPresenter mainActivityPresenter) {
             return new DatePickerDialogPresenter(mainActivityPresenter);
         }

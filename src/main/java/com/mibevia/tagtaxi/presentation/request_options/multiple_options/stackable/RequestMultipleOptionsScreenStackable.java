@@ -12,6 +12,8 @@ import com.mibevia.tagtaxi.core.MainActivityPresenter;
 import com.mibevia.tagtaxi.presentation.request_options.multiple_options.RequestMultipleOptionsScreenPresenter;
 import com.mibevia.tagtaxi.presentation.request_options.multiple_options.RequestMultipleOptionsScreenView;
 
+import dagger.Provides;
+
 import mortar.MortarScope;
 
 import org.parceler.Parcel;
@@ -50,7 +52,9 @@ public class RequestMultipleOptionsScreenStackable implements StackablePath {
      * An inner, non-static class so providesPresenter can read the enclosing path's option. Each
      * Module is tied to one path instance.
      */
+    @dagger.Module
     public class Module {
+        @Provides
         public RequestMultipleOptionsScreenPresenter providesPresenter(
                 MainActivityPresenter mainActivityPresenter) {
             return new RequestMultipleOptionsScreenPresenter(option, mainActivityPresenter);

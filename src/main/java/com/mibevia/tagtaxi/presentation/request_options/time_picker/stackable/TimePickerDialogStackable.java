@@ -11,6 +11,8 @@ import com.mibevia.tagtaxi.core.MainActivityPresenter;
 import com.mibevia.tagtaxi.presentation.request_options.time_picker.TimePickerDialogPresenter;
 import com.mibevia.tagtaxi.presentation.request_options.time_picker.TimePickerDialogView;
 
+import dagger.Provides;
+
 import mortar.MortarScope;
 
 import org.parceler.Parcel;
@@ -38,7 +40,9 @@ public class TimePickerDialogStackable implements StackablePath {
      * Each call creates a new presenter. Because the class is inner, each Module belongs to a
      * TimePickerDialogStackable instance.
      */
+    @dagger.Module
     public class Module {
+        @Provides
         public TimePickerDialogPresenter providesPresenter(MainActivityPresenter mainActivityPresenter) {
             return new TimePickerDialogPresenter(mainActivityPresenter);
         }

@@ -13,6 +13,8 @@ import com.mibevia.tagtaxi.core.MainActivityPresenter;
 import com.mibevia.tagtaxi.presentation.rides.ride_details.RideDetailsScreenPresenter;
 import com.mibevia.tagtaxi.presentation.rides.ride_details.RideDetailsScreenView;
 
+import dagger.Provides;
+
 import mortar.MortarScope;
 
 import org.parceler.Parcel;
@@ -45,7 +47,9 @@ public class RideDetailsScreenStackable implements StackablePath {
     /**
      * Non-static inner class, so providesPresenter reads the orderId of the path that built it.
      */
+    @dagger.Module
     public class Module{
+        @Provides
         public RideDetailsScreenPresenter providesPresenter(UtilManager utilManager,
                                                             OrderManager orderManager,
                                                             MainActivityPresenter mainActivityPresenter) {
