@@ -20,6 +20,7 @@ import io.socket.client.IO;
 import io.socket.client.Manager;
 import io.socket.client.Socket;
 import io.socket.emitter.Emitter;
+import io.socket.engineio.client.transports.WebSocket;
 import io.socket.parser.Packet;
 import io.socket.parser.Parser;
 import okhttp3.OkHttpClient;
@@ -30,7 +31,8 @@ import org.json.JSONObject;
 
 /**
  * One connection to a socket.io server, made anew for each SocketIO (no shared manager) and never
- * reconnected automatically. Messages are "message" events: send(String) emits the JSON text as a
+ * reconnected automatically. It goes over a WebSocket from the start, with no polling phase to
+ * upgrade from. Messages are "message" events: send(String) emits the JSON text as a
  * JSON object; incoming "message" events go to IOCallback.onMessage, other events to IOCallback.on.
  */
 public class SocketIO {
@@ -50,6 +52,7 @@ public class SocketIO {
         IO.Options options = new IO.Options();
         options.forceNew = true;
         options.reconnection = false;
+        options.transports = new String[]{WebSocket.NAME};
         if ("https".equals(parsed.getProtocol()) && sSslContext != null) {
             OkHttpClient client = new OkHttpClient.Builder()
                     .sslSocketFactory(sSslContext.getSocketFactory(), defaultTrustManager())
