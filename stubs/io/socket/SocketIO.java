@@ -57,7 +57,6 @@ public class SocketIO {
             OkHttpClient client = new OkHttpClient.Builder()
                     .sslSocketFactory(sSslContext.getSocketFactory(), defaultTrustManager())
                     .build();
-            options.callFactory = client;
             options.webSocketFactory = client;
         }
         try {
