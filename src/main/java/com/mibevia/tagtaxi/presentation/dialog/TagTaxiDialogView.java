@@ -37,7 +37,7 @@ public class TagTaxiDialogView extends PresentedLinearLayout<TagTaxiDialogPresen
 
     public TagTaxiDialogView(Context context) {
         super(context);
-        ((TagTaxiDialogStackableComponent) DaggerService.<TagTaxiDialogStackableComponent>get(context)).inject(this);
+        DaggerService.<TagTaxiDialogStackableComponent>get(context).inject(this);
 
         // With this as root, inflate returns this layout, so binding the returned view fills the
         // @BindView fields.

@@ -27,7 +27,7 @@ public class AbstractMapPresenter<V extends View & HasMapFragment> extends Abstr
         // The map is requested only after the view has loaded. onMapReady arrives later, so no map
         // exists before that callback.
         Timber.d("Retrieving map fragment from view and initializing map asynchronously.");
-        ((HasMapFragment) getView()).getMapFragment().getMapAsync(this);
+        getView().getMapFragment().getMapAsync(this);
     }
 
     @Override
