@@ -73,14 +73,9 @@ public class EstimateRideScreenPresenter extends AbstractPresenter<EstimateRideS
     }
 
     private void getDistanceBetweenTwoAddresses(TagTaxiAddress origin, TagTaxiAddress destination) {
-        mGoogleMapsApiManager.getDistanceBetweenTwoAddresses(origin, destination, new ApiCallback() {
+        mGoogleMapsApiManager.getDistanceBetweenTwoAddresses(origin, destination, new ApiCallback<DistanceResult>() {
 
             @Override
-            public void onSuccess(Object o) {
-                // Casts the untyped result; any type other than DistanceResult throws here.
-                onSuccess((DistanceResult) o);
-            }
-
             public void onSuccess(final DistanceResult distanceResult) {
                 hideLoadingView(new LoadingView.LoadingCallback() {
                     @Override
