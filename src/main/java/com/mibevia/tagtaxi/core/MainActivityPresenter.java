@@ -34,8 +34,10 @@ import com.google.android.gms.location.LocationSettingsResult;
 import com.google.android.gms.location.LocationSettingsStatusCodes;
 import com.mibevia.tagtaxi.business.UserManager;
 import com.mibevia.tagtaxi.business.rts.RtsManager;
+import com.mibevia.tagtaxi.presentation.dialog.TagTaxiDialogView;
 import com.mibevia.tagtaxi.presentation.general.LoadingView;
 import com.mibevia.tagtaxi.presentation.profile.favorite_address.SetNameDialogView;
+import com.mibevia.tagtaxi.presentation.request_options.time_picker.TimePickerDialogView;
 import com.mibevia.tagtaxi.util.PermissionHandler;
 import com.mibevia.tagtaxi.util.ToolbarHandler;
 
@@ -543,8 +545,8 @@ public class MainActivityPresenter extends Presenter<MainActivityPresenter.Activ
         return isViewShown("com.mibevia.tagtaxi.presentation.registration.phone_number.RegistrationPhoneNumberScreenPresenter.REGISTRATION_PHONE_NUMBER_NO_SIM_CARD_DIALOG") ||
                 isViewShown("com.mibevia.tagtaxi.presentation.registration.phone_number.RegistrationPhoneNumberScreenPresenter.REGISTRATION_PHONE_NUMBER_PERMISSION_DENIED_DIALOG") ||
                 isViewShown("com.mibevia.tagtaxi.presentation.request_options.date_picker.DatePickerDialogView") ||
-                isViewShown("com.mibevia.tagtaxi.presentation.request_options.time_picker.TimePickerDialogView") ||
-                isViewShown("com.mibevia.tagtaxi.presentation.dialog.TagTaxiDialogView") ||
+                isViewShown(TimePickerDialogView.TAG) ||
+                isViewShown(TagTaxiDialogView.ID) ||
                 isViewShown(SetNameDialogView.TAG);
     }
     
