@@ -45,9 +45,9 @@ import uk.co.chrisjenx.calligraphy.CalligraphyContextWrapper;
 public class MainActivity extends AppCompatActivity implements MainActivityPresenter.Activity {
 
     /**
-     * Request code of the location settings dialog; MainActivityPresenter uses the same literal.
+     * Request code of the location settings dialog; MainActivityPresenter opens the dialog with it.
      */
-    private static final int LOCATION_SETTINGS_REQUEST_CODE = 4536;
+    static final int LOCATION_SETTINGS_REQUEST_CODE = 4536;
 
     @Inject
     UserManager mUserManager;

@@ -446,7 +446,7 @@ public class MainActivityPresenter extends Presenter<MainActivityPresenter.Activ
                                              // Show the dialog by calling startResolutionForResult(),
                                              // and check the result in onActivityResult().
                                              status.startResolutionForResult((MainActivity)getView(),
-                                                                             4536);
+                                                                             MainActivity.LOCATION_SETTINGS_REQUEST_CODE);
                                          }
                                          catch (IntentSender.SendIntentException e)
                                          {
