@@ -64,7 +64,7 @@ public class EstimateRideScreenView extends PresentedFrameLayout<EstimateRideScr
      * The price is made visible only here, once an estimate has arrived.
      */
     public void setCost(double cost) {
-        mPrice.setText(StringUtil.getPriceString(Double.valueOf(cost)));
+        mPrice.setText(StringUtil.getPriceString(cost));
         mPrice.setVisibility(VISIBLE);
         mWithoutTipTextView.setText(getContext().getString(R.string.without_tip));
     }
