@@ -17,7 +17,7 @@ public abstract class AirMilesScreenHandler {
         this.mPresenter = new WeakReference<>(presenter);
     }
 
-    public abstract void setupView(AirMilesScreenView mScreenView);
+    public abstract void setupView(AirMilesScreenView screenView);
 
     public abstract int getToolbarTitleStringRes();
 
