@@ -57,7 +57,7 @@ public class ChangePasswordScreenView extends PresentedFrameLayout<ChangePasswor
 
         mValidator.put(mCurrentPassword, new QuickRule<EditText>() {
             @Override
-            public boolean isValid(EditText unitEditText) {
+            public boolean isValid(EditText editText) {
                 return presenter.currentPasswordMatches(mCurrentPassword.getText().toString());
             }
 
@@ -69,7 +69,7 @@ public class ChangePasswordScreenView extends PresentedFrameLayout<ChangePasswor
 
         mValidator.put(mNewPassword, new QuickRule<EditText>() {
             @Override
-            public boolean isValid(EditText unitEditText) {
+            public boolean isValid(EditText editText) {
                 return presenter.isNewPasswordDifferent(mNewPassword.getText().toString());
             }
 
