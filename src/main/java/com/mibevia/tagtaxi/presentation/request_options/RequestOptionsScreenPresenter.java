@@ -28,6 +28,7 @@ import com.mibevia.tagtaxi.data.OptionsRts;
 import com.mibevia.tagtaxi.data.User;
 import com.mibevia.tagtaxi.presentation.AbstractPresenter;
 import com.mibevia.tagtaxi.presentation.credit_card.stackable.CreditCardScreenStackable;
+import com.mibevia.tagtaxi.presentation.dialog.TagTaxiDialogView;
 import com.mibevia.tagtaxi.presentation.dialog.stackable.TagTaxiDialogStackable;
 import com.mibevia.tagtaxi.presentation.estimate_ride.stackable.EstimateRideScreenStackable;
 import com.mibevia.tagtaxi.presentation.request_options.confirm_request.stackable.ConfirmAvailabilityScreenStackable;
@@ -362,7 +363,7 @@ public class RequestOptionsScreenPresenter extends AbstractPresenter<RequestOpti
                     mTaxiLaterDateTime = null;
                 }
                 break;
-            case "com.mibevia.tagtaxi.presentation.dialog.TagTaxiDialogView":
+            case TagTaxiDialogView.ID:
                 // Any result from the card dialogs, OK or cancel, unchecks the switch. Only OK
                 // opens the credit card screen.
                 getView().setPayWithAppSwitchChecked(false);

@@ -12,6 +12,7 @@ import com.mibevia.tagtaxi.business.UtilManager;
 import com.mibevia.tagtaxi.core.MainActivityPresenter;
 import com.mibevia.tagtaxi.data.realm.RealmOrder;
 import com.mibevia.tagtaxi.presentation.AbstractPresenter;
+import com.mibevia.tagtaxi.presentation.dialog.TagTaxiDialogView;
 import com.mibevia.tagtaxi.presentation.dialog.stackable.TagTaxiDialogStackable;
 import com.mibevia.tagtaxi.presentation.rides.ride_details.stackable.RideDetailsScreenStackable;
 
@@ -130,7 +131,7 @@ public class RidesHistoryScreenPresenter extends AbstractPresenter<RidesHistoryS
 
     @Override
     public void onReceivedResult(Result result) {
-        if ("com.mibevia.tagtaxi.presentation.dialog.TagTaxiDialogView".equals(result.getViewTag())) {
+        if (TagTaxiDialogView.ID.equals(result.getViewTag())) {
             if (result.isOk()) {
                 cancelFutureRide(mOrderToCancel);
             } else {

@@ -18,6 +18,7 @@ import com.mibevia.tagtaxi.core.MainActivityPresenter;
 import com.mibevia.tagtaxi.data.OptionsRts;
 import com.mibevia.tagtaxi.data.Taxi;
 import com.mibevia.tagtaxi.presentation.AbstractPresenter;
+import com.mibevia.tagtaxi.presentation.dialog.TagTaxiDialogView;
 import com.mibevia.tagtaxi.presentation.dialog.stackable.TagTaxiDialogStackable;
 import com.mibevia.tagtaxi.presentation.taxi_coming.stackable.TaxiComingScreenStackable;
 import com.mibevia.tagtaxi.util.StringUtil;
@@ -269,9 +270,8 @@ public class ConfirmAvailabilityScreenPresenter extends AbstractPresenter<Confir
 
     @Override
     public void onReceivedResult(Result result) {
-        // The dialog is recognised by its view tag string, so a changed tag silently stops
-        // cancellation. Only an OK result triggers it.
-        if (result.getViewTag().equals("com.mibevia.tagtaxi.presentation.dialog.TagTaxiDialogView") && result.isOk()) {
+        // The dialog is recognised by its view tag. Only an OK result triggers cancellation.
+        if (result.getViewTag().equals(TagTaxiDialogView.ID) && result.isOk()) {
             onRequestCancelRequest();
         }
     }
