@@ -35,6 +35,7 @@ import com.mibevia.tagtaxi.presentation.request_options.confirm_request.stackabl
 import com.mibevia.tagtaxi.presentation.request_options.date_picker.stackable.DatePickerDialogStackable;
 import com.mibevia.tagtaxi.presentation.request_options.multiple_options.stackable.RequestMultipleOptionsScreenStackable;
 import com.mibevia.tagtaxi.presentation.request_options.single_option.stackable.RequestSingleOptionScreenStackable;
+import com.mibevia.tagtaxi.presentation.request_options.time_picker.TimePickerDialogView;
 import com.mibevia.tagtaxi.presentation.request_options.time_picker.stackable.TimePickerDialogStackable;
 import com.mibevia.tagtaxi.util.OptionsUtil;
 import com.mibevia.tagtaxi.util.ToolbarHandler;
@@ -347,8 +348,8 @@ public class RequestOptionsScreenPresenter extends AbstractPresenter<RequestOpti
                     // 00:00 plus hour 14, minute 30 gives 14:30 on that day.
                     mTaxiLaterDateTime = new DateTime(mTaxiLaterDateTime.getYear(),
                             mTaxiLaterDateTime.getMonthOfYear(), mTaxiLaterDateTime.getDayOfMonth(),
-                            bundle.getInt("com.mibevia.tagtaxi.presentation.request_options.time_picker.TimePickerDialogView.EXTRA_HOUR"),
-                            bundle.getInt("com.mibevia.tagtaxi.presentation.request_options.time_picker.TimePickerDialogView.EXTRA_MINUTE"));
+                            bundle.getInt(TimePickerDialogView.EXTRA_HOUR),
+                            bundle.getInt(TimePickerDialogView.EXTRA_MINUTE));
                     // A time not after now is rejected and cleared, so makeReservation shows the
                     // no-date message.
                     if (!mTaxiLaterDateTime.isAfterNow()) {

@@ -19,6 +19,7 @@ import com.mibevia.tagtaxi.presentation.AbstractPresenter;
 import com.mibevia.tagtaxi.presentation.credit_card.stackable.CreditCardScreenStackable;
 import com.mibevia.tagtaxi.presentation.dialog.stackable.TagTaxiDialogStackable;
 import com.mibevia.tagtaxi.presentation.general.LoadingView;
+import com.mibevia.tagtaxi.presentation.registration.phone_number_validation.RegistrationPhoneNumberValidationScreenView;
 import com.mibevia.tagtaxi.presentation.registration.phone_number_validation.stackable.RegistrationPhoneNumberValidationScreenStackable;
 import com.mibevia.tagtaxi.util.PermissionHandler;
 
@@ -49,7 +50,7 @@ public class RegistrationPhoneNumberScreenPresenter extends AbstractPresenter<Re
         // mResult comes from onReceivedResult before the view reattaches. Only an OK result from
         // the validation screen skips ahead, and it starts a new stack. Any other case checks the
         // permission again and rereads the number.
-        if (mResult != null && mResult.getViewTag().equals("com.mibevia.tagtaxi.presentation.registration.phone_number_validation.RegistrationPhoneNumberValidationScreenView.TAG") && mResult.isOk()) {
+        if (mResult != null && mResult.getViewTag().equals(RegistrationPhoneNumberValidationScreenView.TAG) && mResult.isOk()) {
             navigateNewStack(new CreditCardScreenStackable(false));
         } else {
             checkReadPhoneStatePermissions();
