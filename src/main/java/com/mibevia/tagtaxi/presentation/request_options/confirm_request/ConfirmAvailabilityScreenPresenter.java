@@ -220,7 +220,7 @@ public class ConfirmAvailabilityScreenPresenter extends AbstractPresenter<Confir
                     setTaxiNotAvailable(mTaxiNumber);
                 }
 
-                if (!TextUtils.isEmpty((extraPredispatchInfos.getCarNo()))) {
+                if (!TextUtils.isEmpty(extraPredispatchInfos.getCarNo())) {
                     // Spaces are stripped so the number matches exactly in getTaxi later.
                     mTaxiNumber = StringUtil.removeSpacesFromString(extraPredispatchInfos.getCarNo()); // Save the contacted taxi in case of failure
                     addTaxi(mTaxiNumber);
@@ -265,7 +265,7 @@ public class ConfirmAvailabilityScreenPresenter extends AbstractPresenter<Confir
      */
     public void addTaxi(Taxi taxi) {
         mTaxis.add(taxi);
-        (getView()).setTaxis(mTaxis);
+        getView().setTaxis(mTaxis);
     }
 
     @Override

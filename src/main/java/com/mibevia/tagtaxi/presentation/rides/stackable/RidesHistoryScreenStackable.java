@@ -32,7 +32,7 @@ public class RidesHistoryScreenStackable implements StackablePath {
     public void configureScope(MortarScope.Builder builder, MortarScope parentScope) {
         // The parent scope must hold a MainActivityComponent under this name; any other type
         // throws ClassCastException.
-        MainActivityComponent component = (MainActivityComponent) parentScope.getService(DaggerService.SERVICE_NAME);
+        MainActivityComponent component = parentScope.getService(DaggerService.SERVICE_NAME);
 
         RidesHistoryScreenStackableComponent ridesHistoryScreenStackableComponent = DaggerRidesHistoryScreenStackableComponent.builder().mainActivityComponent(component).module(new Module()).build();
 

@@ -24,13 +24,12 @@ public class RegistrationPhoneNumberValidationScreenStackable implements Stackab
 
     @Override
     public void configureScope(MortarScope.Builder builder, MortarScope parentScope) {
-        // The parent scope's Dagger service must be a MainActivityComponent, or the cast throws
-        // ClassCastException.
-        Object component = parentScope.getService(DaggerService.SERVICE_NAME);
+        // The parent scope's Dagger service must be a MainActivityComponent, or the assignment
+        // throws ClassCastException.
+        MainActivityComponent component = parentScope.getService(DaggerService.SERVICE_NAME);
         RegistrationPhoneNumberValidationScreenStackableComponent registrationPhoneNumberValidationScreenStackableComponent =
                 DaggerRegistrationPhoneNumberValidationScreenStackableComponent.builder()
-                        .mainActivityComponent(
-                                (MainActivityComponent)component)
+                        .mainActivityComponent(component)
                         .module(new Module()).build();
         // Registers the child component under the same service name, so DaggerService.get(context)
         // in the view resolves to this component rather than the parent.

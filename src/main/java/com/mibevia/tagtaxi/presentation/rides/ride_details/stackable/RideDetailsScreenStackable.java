@@ -32,9 +32,9 @@ public class RideDetailsScreenStackable implements StackablePath {
         // The parent scope must hold a MainActivityComponent under DaggerService.SERVICE_NAME, or
         // the cast fails. The new component is registered under the same name for this screen's
         // scope.
-        RideDetailsScreenStackableComponent component = (DaggerRideDetailsScreenStackableComponent.builder()
+        RideDetailsScreenStackableComponent component = DaggerRideDetailsScreenStackableComponent.builder()
                 .mainActivityComponent((MainActivityComponent) parentScope.getService(DaggerService.SERVICE_NAME))
-                .module(new Module()).build());
+                .module(new Module()).build();
 
         builder.withService(DaggerService.SERVICE_NAME, component);
     }
