@@ -89,8 +89,7 @@ public class RegistrationPhoneNumberValidationScreenView extends PresentedFrameL
         for (ValidationError error : errors) {
             View view = error.getView();
             view.requestFocus();
-            EditText editText = (EditText) view;
-            editText.setError(error.getCollatedErrorMessage(getContext()));
+            ((EditText) view).setError(error.getCollatedErrorMessage(getContext()));
         }
     }
 }

@@ -42,8 +42,7 @@ public class AvailableTaxiArrayAdapter extends RecyclerView.Adapter<RecyclerView
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // create a new view
-        TextViewHolder vh = new TextViewHolder(new TextView(mContext));
-        return vh;
+        return new TextViewHolder(new TextView(mContext));
 
     }
 
