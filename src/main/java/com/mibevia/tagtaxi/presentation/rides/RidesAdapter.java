@@ -62,8 +62,8 @@ public class RidesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             case 1:
                 TextView noResultsTextView = new TextView(mContext);
 
-                int netxus5Dp = mContext.getResources().getDimensionPixelSize(R.dimen.screen_edge);
-                noResultsTextView.setPadding(netxus5Dp, netxus5Dp, netxus5Dp, netxus5Dp);
+                int screenEdge = mContext.getResources().getDimensionPixelSize(R.dimen.screen_edge);
+                noResultsTextView.setPadding(screenEdge, screenEdge, screenEdge, screenEdge);
 
                 noResultsTextView.setText(mContext.getString(R.string.rides_list_no_results));
 
