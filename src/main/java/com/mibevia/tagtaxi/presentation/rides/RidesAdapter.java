@@ -254,11 +254,11 @@ public class RidesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             }
         }
 
-        public int getAverageRating(RealmRating mRating) {
+        public int getAverageRating(RealmRating rating) {
             int average = 0;
             try {
                 average = (int) Math
-                        .ceil((mRating.getClean() + mRating.getCourtesy() + mRating.getDriving()) / 3d * 5d);
+                        .ceil((rating.getClean() + rating.getCourtesy() + rating.getDriving()) / 3d * 5d);
             } catch (final NumberFormatException e) {
             }
             return average;
