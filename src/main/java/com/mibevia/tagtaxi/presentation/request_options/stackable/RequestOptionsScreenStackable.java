@@ -38,18 +38,18 @@ public class RequestOptionsScreenStackable implements StackablePath {
     @Override
     public void configureScope(MortarScope.Builder scopeBuilder, MortarScope parentScope) {
         // The parent scope must hold a MainActivityComponent under DaggerService.SERVICE_NAME. Any
-        // other object there makes this cast throw ClassCastException.
-        MainActivityComponent mainActivityComponent = (MainActivityComponent) parentScope.getService(DaggerService.SERVICE_NAME);
+        // other object there makes this assignment throw ClassCastException.
+        MainActivityComponent mainActivityComponent = parentScope.getService(DaggerService.SERVICE_NAME);
 
         // Each scope gets its own Module. Through the Module, the presenter sees this path's
         // address.
-        Object scopeObject = DaggerRequestOptionsScreenStackableComponent
+        RequestOptionsScreenStackableComponent component = DaggerRequestOptionsScreenStackableComponent
                 .builder()
                 .mainActivityComponent(mainActivityComponent)
                 .module(new Module())
                 .build();
 
-        scopeBuilder.withService(DaggerService.SERVICE_NAME, scopeObject);
+        scopeBuilder.withService(DaggerService.SERVICE_NAME, component);
     }
 
     @Override
