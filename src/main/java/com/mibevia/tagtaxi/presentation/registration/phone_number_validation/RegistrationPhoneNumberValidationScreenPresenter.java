@@ -43,16 +43,9 @@ public class RegistrationPhoneNumberValidationScreenPresenter extends
     }
 
     private void validateActivationCode(String code) {
-        mProxyManager.validateActivationCode(code, new AbstractPresenter.ApiCallback() {
+        mProxyManager.validateActivationCode(code, new ApiCallback<Integer>() {
 
             @Override
-            public void onSuccess(Object o) {
-                // Casts the untyped payload to Integer and forwards it to the overload below. A
-                // payload of any other type throws ClassCastException. The overload never reads
-                // the value.
-                onSuccess((Integer) o);
-            }
-
             public void onSuccess(Integer result) {
                 mUserManager.setActive(true);
                 goBack(new Result(RegistrationPhoneNumberValidationScreenView.TAG, 1));
