@@ -55,7 +55,7 @@ public class RegistrationPhoneNumberValidationScreenPresenter extends
             public void onFailure(RetrofitError error) {
                 // The toast is queued until the loading view has finished hiding, so the two never
                 // overlap.
-                RegistrationPhoneNumberValidationScreenPresenter.this.hideLoadingView(new LoadingView.LoadingCallback() {
+                hideLoadingView(new LoadingView.LoadingCallback() {
                     @Override
                     public void doneLoading() {
                         showToast(R.string.phone_validation_error);
