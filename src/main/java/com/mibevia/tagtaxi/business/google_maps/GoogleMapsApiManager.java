@@ -8,7 +8,6 @@ import com.mibevia.tagtaxi.business.TagTaxiAddress;
 import com.mibevia.tagtaxi.business.UtilManager;
 import com.mibevia.tagtaxi.business.google_maps.entity.Place;
 import com.mibevia.tagtaxi.business.google_maps.entity.PlaceDetails;
-import com.mibevia.tagtaxi.business.google_maps.entity.PlaceDetailsResult;
 import com.mibevia.tagtaxi.business.google_maps.entity.distancematrix.DistanceResult;
 import com.mibevia.tagtaxi.business.proxy.exception.NotFoundException;
 import com.mibevia.tagtaxi.util.StringUtil;
@@ -76,7 +75,7 @@ public class GoogleMapsApiManager
                         final List<TagTaxiAddress> addresses = new ArrayList<>();
                         for (int i = 0; i < resultsCount; i++)
                         {
-                            getPlaceDetails(((PlaceDetailsResult) place.getResults().get(i)).getPlaceId(), new Callback<PlaceDetails>()
+                            getPlaceDetails(place.getResults().get(i).getPlaceId(), new Callback<PlaceDetails>()
                             {
                                 @Override
                                 public void success(PlaceDetails placeDetails, Response response)
