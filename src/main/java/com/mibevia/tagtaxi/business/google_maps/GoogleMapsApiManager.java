@@ -61,7 +61,7 @@ public class GoogleMapsApiManager
                 mUtilManager.getLocaleString(), new Callback<Place>()
         {
             @Override
-            public void success(Place place, final Response response1)
+            public void success(Place place, final Response searchResponse)
             {
                 try
                 {
@@ -88,9 +88,9 @@ public class GoogleMapsApiManager
                                         // stripped, so the caller may receive an empty list.
                                         removeNullElementsFromList(addresses);
 
-                                        // response1 is the text-search response, handed on however
+                                        // searchResponse is the text-search response, handed on however
                                         // the detail lookups ended.
-                                        callback.success(addresses, response1);
+                                        callback.success(addresses, searchResponse);
                                     }
                                 }
 
@@ -104,7 +104,7 @@ public class GoogleMapsApiManager
                                     {
                                         removeNullElementsFromList(addresses);
 
-                                        callback.success(addresses, response1);
+                                        callback.success(addresses, searchResponse);
                                     }
                                 }
                             });
@@ -115,14 +115,14 @@ public class GoogleMapsApiManager
                         // Zero results are reported as a failure wrapping NotFoundException with
                         // the API status.
                         String errorMessage = String.format("No place located for query [%s]: [%s].", query, place.getStatus());
-                        callback.failure(RetrofitError.unexpectedError(response1.getUrl(), new NotFoundException(errorMessage)));
+                        callback.failure(RetrofitError.unexpectedError(searchResponse.getUrl(), new NotFoundException(errorMessage)));
                     }
                 }
                 catch (Exception ex)
                 {
                     // Any exception while reading the search response, such as null results,
                     // becomes a failure carrying the search URL.
-                    callback.failure(RetrofitError.unexpectedError(response1.getUrl(), ex));
+                    callback.failure(RetrofitError.unexpectedError(searchResponse.getUrl(), ex));
                 }
             }
 
