@@ -8,7 +8,7 @@ public class NotFoundException extends RetrofitException {
     /**
      * The argument becomes the message that getMessage returns.
      */
-    public NotFoundException(String invalid_email) {
-        super(invalid_email);
+    public NotFoundException(String message) {
+        super(message);
     }
 }
