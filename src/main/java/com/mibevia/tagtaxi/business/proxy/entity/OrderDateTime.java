@@ -131,9 +131,7 @@ public class OrderDateTime implements Parcelable, Comparable<OrderDateTime> {
     // A null argument throws NullPointerException.
     @Override
     public int compareTo(OrderDateTime another) {
-        final DateTime dt = getDateTime();
-        final DateTime dtt = another.getDateTime();
-        return dt.compareTo(dtt);
+        return getDateTime().compareTo(another.getDateTime());
     }
 
     @Override
