@@ -60,7 +60,7 @@ public abstract class RetrofitException extends Throwable {
     }
 
     private String convertResponseStreamToString(InputStream inputStream) {
-        ByteArrayOutputStream sb = new ByteArrayOutputStream();
+        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
         String stringStream = null;
 
         int ch;
@@ -69,10 +69,10 @@ public abstract class RetrofitException extends Throwable {
 
             // The bytes are read whole, then decoded as UTF-8.
             while ((ch = inputStream.read()) != -1) {
-                sb.write(ch);
+                bytes.write(ch);
             }
 
-            stringStream = sb.toString("UTF-8");
+            stringStream = bytes.toString("UTF-8");
 
         } catch (IOException e) {
             // a read failure yields null
