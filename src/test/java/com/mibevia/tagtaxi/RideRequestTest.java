@@ -143,7 +143,7 @@ public class RideRequestTest extends AppTestCase {
         assertTrue(json, json.contains("\"action\":\"serviceStatus\"") && !json.contains("latitude"));
     }
 
-    /** "Request taxi" now: the confirm-availability screen, and the ride the server created for it. */
+    /** "Request taxi" now: the confirm-availability screen, and the ride the server created for it once the app has its reply. */
     private RtsServer.Ride requestNow() {
         final int before = servers.rts.rides().size();
         click(R.id.screen_request_options_btn_request_taxi);
@@ -152,7 +152,8 @@ public class RideRequestTest extends AppTestCase {
             @Override
             public Boolean call() {
                 return servers.rts.rides().size() > before
-                        && mRider.email.equals(servers.rts.lastRide().email);
+                        && mRider.email.equals(servers.rts.lastRide().email)
+                        && ((ConfirmAvailabilityScreenView) top()).getPresenter().mRequest != null;
             }
         });
         RtsServer.Ride ride = servers.rts.lastRide();
