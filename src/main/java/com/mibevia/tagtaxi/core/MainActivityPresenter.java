@@ -37,6 +37,7 @@ import com.mibevia.tagtaxi.business.rts.RtsManager;
 import com.mibevia.tagtaxi.presentation.dialog.TagTaxiDialogView;
 import com.mibevia.tagtaxi.presentation.general.LoadingView;
 import com.mibevia.tagtaxi.presentation.profile.favorite_address.SetNameDialogView;
+import com.mibevia.tagtaxi.presentation.request_options.date_picker.DatePickerDialogView;
 import com.mibevia.tagtaxi.presentation.request_options.time_picker.TimePickerDialogView;
 import com.mibevia.tagtaxi.util.PermissionHandler;
 import com.mibevia.tagtaxi.util.ToolbarHandler;
@@ -544,7 +545,7 @@ public class MainActivityPresenter extends Presenter<MainActivityPresenter.Activ
     {
         return isViewShown("com.mibevia.tagtaxi.presentation.registration.phone_number.RegistrationPhoneNumberScreenPresenter.REGISTRATION_PHONE_NUMBER_NO_SIM_CARD_DIALOG") ||
                 isViewShown("com.mibevia.tagtaxi.presentation.registration.phone_number.RegistrationPhoneNumberScreenPresenter.REGISTRATION_PHONE_NUMBER_PERMISSION_DENIED_DIALOG") ||
-                isViewShown("com.mibevia.tagtaxi.presentation.request_options.date_picker.DatePickerDialogView") ||
+                isViewShown(DatePickerDialogView.class.getName()) ||
                 isViewShown(TimePickerDialogView.TAG) ||
                 isViewShown(TagTaxiDialogView.ID) ||
                 isViewShown(SetNameDialogView.TAG);

@@ -16,7 +16,7 @@ public class DatePickerDialogPresenter extends AbstractPresenter<DatePickerDialo
      * receiver tell a dismissal from a chosen date.
      */
     public void onCancelBtnClick() {
-        goBack(new Result("com.mibevia.tagtaxi.presentation.request_options.date_picker.DatePickerDialogView", -1));
+        goBack(new Result(DatePickerDialogView.class.getName(), -1));
     }
 
     /**
@@ -24,7 +24,7 @@ public class DatePickerDialogPresenter extends AbstractPresenter<DatePickerDialo
      * three int extras keyed by the view's class name.
      */
     public void onOkBtnClick(int year, int month, int day) {
-        Result result = new Result("com.mibevia.tagtaxi.presentation.request_options.date_picker.DatePickerDialogView", 1);
+        Result result = new Result(DatePickerDialogView.class.getName(), 1);
         Bundle bundle = new Bundle();
         bundle.putInt("com.mibevia.tagtaxi.presentation.request_options.date_picker.DatePickerDialogView.EXTRA_YEAR", year);
         bundle.putInt("com.mibevia.tagtaxi.presentation.request_options.date_picker.DatePickerDialogView.EXTRA_MONTH", month);

@@ -50,7 +50,7 @@ public class RequestSingleOptionScreenPresenter extends AbstractPresenter<Reques
 		switch (item.getItemId()) {
 			case android.R.id.home:
 				// Both ways out send the same result: the view class name with code 1.
-				goBack(new Result("com.mibevia.tagtaxi.presentation.request_options.single_option.RequestSingleOptionScreenView", 1));
+				goBack(new Result(RequestSingleOptionScreenView.class.getName(), 1));
 				break;
 			default:
 				result = false;
@@ -63,6 +63,6 @@ public class RequestSingleOptionScreenPresenter extends AbstractPresenter<Reques
 	public void onOptionInnerClick() {
 		// Any click closes the screen, even for a multiple-choice option where the click only
 		// toggled one entry.
-		goBack(new Result("com.mibevia.tagtaxi.presentation.request_options.single_option.RequestSingleOptionScreenView", 1));
+		goBack(new Result(RequestSingleOptionScreenView.class.getName(), 1));
 	}
 }
